@@ -1,0 +1,90 @@
+package com.veltanix.kxs.purchaser.mvp.cart.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.veltanix.kxs.purchaser.R;
+
+/**
+ * Binds SingleListActivity's title, amount and list views and routes three views' clicks to
+ * target.OnCLick.
+ */
+public class SingleListActivity_ViewBinding implements Unbinder {
+  private SingleListActivity target;
+
+  private View view2131755281;
+
+  private View view2131755387;
+
+  private View view2131755389;
+
+  @UiThread
+  public SingleListActivity_ViewBinding(SingleListActivity target) {
+    // Uses the decor view as root, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SingleListActivity_ViewBinding(final SingleListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.activity_single_list_money_tv, "field 'tvMoney'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.activity_single_list_lv, "field 'listView'", ListView.class);
+    // Calls the method spelled OnCLick, so renaming it in the activity requires changing it here
+    // too.
+    view = Utils.findRequiredView(source, R.id.back, "method 'OnCLick'");
+    view2131755281 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnCLick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_single_list_add_v, "method 'OnCLick'");
+    view2131755387 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnCLick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_single_list_order_tv, "method 'OnCLick'");
+    view2131755389 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnCLick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SingleListActivity target = this.target;
+    // A second unbind() throws. target is nulled first, then the fields and click listeners are
+    // cleared so the views no longer reference the activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvMoney = null;
+    target.listView = null;
+
+    view2131755281.setOnClickListener(null);
+    view2131755281 = null;
+    view2131755387.setOnClickListener(null);
+    view2131755387 = null;
+    view2131755389.setOnClickListener(null);
+    view2131755389 = null;
+  }
+}

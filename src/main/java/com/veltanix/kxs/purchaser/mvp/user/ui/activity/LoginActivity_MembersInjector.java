@@ -1,0 +1,29 @@
+package com.veltanix.kxs.purchaser.mvp.user.ui.activity;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.veltanix.kxs.purchaser.mvp.user.presenter.UserPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * For each injection, calls get() on the provider and stores the result as BaseActivity's
+ * mPresenter.
+ */
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<UserPresenter> mPresenterProvider;
+
+  public LoginActivity_MembersInjector(Provider<UserPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(Provider<UserPresenter> mPresenterProvider) {
+    return new LoginActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}
