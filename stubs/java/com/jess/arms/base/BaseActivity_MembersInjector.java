@@ -1,0 +1,14 @@
+// Stand-in for MVPArms' generated BaseActivity_MembersInjector (the MVPArms library is not served
+// on any registry).
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+  private BaseActivity_MembersInjector() {
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

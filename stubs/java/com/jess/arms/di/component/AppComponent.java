@@ -1,0 +1,20 @@
+// Stand-in for MVPArms' AppComponent: what the activity components take from the application
+// (the MVPArms library is not served on any registry).
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import okhttp3.OkHttpClient;
+
+public interface AppComponent {
+    Application application();
+
+    IRepositoryManager repositoryManager();
+
+    OkHttpClient okHttpClient();
+
+    Gson gson();
+}

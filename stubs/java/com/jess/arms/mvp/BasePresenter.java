@@ -1,0 +1,31 @@
+// Stand-in for MVPArms' BasePresenter (the MVPArms library is not served on any registry).
+package com.jess.arms.mvp;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    protected M mModel;
+    protected V mRootView;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+    }
+
+    /** Requests still running when the screen goes are disposed with it. */
+    public void addDispose(Disposable disposable) {
+        mCompositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        mCompositeDisposable.clear();
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
+        mModel = null;
+        mRootView = null;
+    }
+}
