@@ -15,7 +15,7 @@ for aar in "$aars"/*.aar; do
     mkdir -p "$dir" && (cd "$dir" && unzip -q -o "$aar")
   fi
   out=$target/classes
-  case $name in monitor-*) out=$target/test-classes ;; esac
+  case $name in *.monitor-*) out=$target/test-classes ;; esac
   [ -f "$dir/classes.jar" ] && (cd "$out" && unzip -q -o "$dir/classes.jar")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 public interface IView {
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void showMessage(@NonNull String message);
+    default void showMessage(@NonNull String message) {
+    }
 
-    void launchActivity(@NonNull Intent intent);
+    default void launchActivity(@NonNull Intent intent) {
+    }
 
-    void killMyself();
+    default void killMyself() {
+    }
 }

@@ -21,6 +21,7 @@ public class State {
     public final List<Map<String, Object>> goods = new ArrayList<>();
     public final List<Map<String, Object>> articles = new ArrayList<>();
     public final Map<String, Object> version = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final List<Map<String, Object>> addresses = new ArrayList<>();
     public final List<Map<String, Object>> cart = new ArrayList<>();
     public final List<Map<String, Object>> contracts = new ArrayList<>();
@@ -59,6 +60,7 @@ public class State {
         articles.add(map("id", 1, "title", "用户服务协议", "content", "<p>用户服务协议：采购商在平台下单即表示同意本协议。</p>"));
         articles.add(map("id", 2, "title", "隐私政策", "content", "<p>隐私政策：平台仅为履行订单使用您的信息。</p>"));
         version.putAll(map("android", "/apk/purchaser-2.apk", "versionCode", "2", "versionName", "1.1.0"));
+        files.put("/apk/purchaser-2.apk", new byte[20000]);
     }
 
     public int nextId() {

@@ -59,6 +59,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            serveFile(exchange);
+            return;
+        }
         Map<String, Object> answer = State.map("code", SUCCESS, "msg", "成功", "data", null);
         try {
             Route route = routes.get(exchange.getRequestURI().getPath().substring(1).trim());
@@ -81,6 +85,17 @@ public class StubServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Files by path, such as the update apk that common/getVersion names. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] file = state.files.get(exchange.getRequestURI().getPath());
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (file != null) {
+                out.write(file);
+            }
         }
     }
 
