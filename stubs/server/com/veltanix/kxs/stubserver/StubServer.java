@@ -34,6 +34,9 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         AccountRoutes.register(this);
         AddressRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        GoodsRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());

@@ -1,7 +1,9 @@
 package com.veltanix.kxs.purchaser;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -75,6 +78,12 @@ public abstract class AppTestBase {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the positive button of the dialog showing last. */
+    protected static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -9,6 +9,8 @@ import com.veltanix.kxs.purchaser.mvp.address.model.entity.AddressResolveBean;
 import com.veltanix.kxs.purchaser.mvp.address.model.entity.ContractCreateBean;
 import com.veltanix.kxs.purchaser.mvp.api.BaseResponse;
 
+import com.veltanix.kxs.purchaser.mvp.user.model.entity.Country;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -48,6 +50,8 @@ public interface AddressContract {
         Observable<BaseResponse> addressDel(String key, String token, String id);
 
         Observable<BaseResponse<ContractCreateBean>> contractCreate(String key, String token,String cart_id);
+
+        Observable<BaseResponse<List<Country>>> getRegionList(String key, String token, String region_type);
 
     }
 }

@@ -13,6 +13,8 @@ import com.veltanix.kxs.purchaser.mvp.address.model.entity.ContractCreateBean;
 import com.veltanix.kxs.purchaser.mvp.api.BaseResponse;
 import com.veltanix.kxs.purchaser.mvp.api.service.MainService;
 
+import com.veltanix.kxs.purchaser.mvp.user.model.entity.Country;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -206,5 +208,10 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
                         return listObservable;
                     }
                 });
+    }
+
+    @Override
+    public Observable<BaseResponse<List<Country>>> getRegionList(String key, String token, String region_type) {
+        return mRepositoryManager.obtainRetrofitService(MainService.class).getRegionList(key, token, region_type);
     }
 }

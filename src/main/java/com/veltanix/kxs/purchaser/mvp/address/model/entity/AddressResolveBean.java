@@ -1,7 +1,7 @@
 package com.veltanix.kxs.purchaser.mvp.address.model.entity;
 
 /**
- * The result of resolving a pasted address; no field is read yet.
+ * The address fields the server read out of a pasted address.
  */
-public class AddressResolveBean {
+public class AddressResolveBean extends AddressBean {
 }

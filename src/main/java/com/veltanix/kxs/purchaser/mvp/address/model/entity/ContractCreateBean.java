@@ -1,7 +1,17 @@
 package com.veltanix.kxs.purchaser.mvp.address.model.entity;
 
 /**
- * The answer to contract/create; no field is read yet.
+ * A contract just made from a cart: its number and the page to sign it on.
  */
 public class ContractCreateBean {
+    private String contract_sn;
+    private String viewUrl;
+
+    public String getContract_sn() {
+        return contract_sn;
+    }
+
+    public String getViewUrl() {
+        return viewUrl;
+    }
 }

@@ -11,6 +11,14 @@ public class FormatsBean {
     private List<GoodsFormatBean> grade;
     private List<GoodsFormatBean> format;
 
+    public FormatsBean() {
+    }
+
+    public FormatsBean(List<GoodsFormatBean> grade, List<GoodsFormatBean> format) {
+        this.grade = grade;
+        this.format = format;
+    }
+
     public List<GoodsFormatBean> getGrade() {
         return grade;
     }

@@ -1,16 +1,22 @@
 package com.veltanix.kxs.purchaser.mvp.cart.model.entity;
 
+import com.veltanix.kxs.purchaser.mvp.address.model.entity.AddressBean;
 import com.veltanix.kxs.purchaser.mvp.goods.model.entity.GoodsFormatBean;
 import java.util.List;
 
 /**
- * A cart entry opened for editing: its amount and the grades and formats to pick from.
+ * A delivery entry opened for editing: its address and quantity, the cart's amount, and the grades
+ * and formats to pick from with the entry's own marked selected.
  */
-public class SingleDetialBean {
-
+public class SingleDetialBean extends AddressBean {
+    private int number;
     private CartBean cart;
     private List<GoodsFormatBean> grade;
     private List<GoodsFormatBean> format;
+
+    public int getNumber() {
+        return number;
+    }
 
     public CartBean getCart() {
         return cart;

@@ -156,6 +156,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
 
                 } else {
                     finish();
+                    return;
                 }
                 //展示列表
                 formatsBeanList = new ArrayList<>();

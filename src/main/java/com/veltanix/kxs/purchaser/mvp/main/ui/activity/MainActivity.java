@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.veltanix.kxs.purchaser.R;
+import com.veltanix.kxs.purchaser.mvp.order.ui.fragment.OrderFragment;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
+
+import org.simple.eventbus.Subscriber;
 
 /**
  * @desc 首页: the orders tab (3) and the mine tab (4, the default). Without a stored token it asks
@@ -33,6 +37,7 @@ public class MainActivity extends BaseActivity<IPresenter> {
     @BindView(R.id.main_mine_tv)
     TextView tvMine;
     private int tab;
+    private OrderFragment orderFragment;
 
     /** Opens the tab (3: orders) on an order type, "0" all … "4" received. */
     public static void startActivityForOrder(Activity activity, int tab, String type) {
@@ -71,25 +76,46 @@ public class MainActivity extends BaseActivity<IPresenter> {
     }
 
     private void showTab(Intent intent) {
-        select(intent.getIntExtra("tab", TAB_MINE), intent.getStringExtra("type"));
+        String type = intent.getStringExtra("type");
+        select(intent.getIntExtra("tab", TAB_MINE), type == null ? "0" : type, "");
     }
 
-    private void select(int tab, String type) {
+    /** Shows a tab; the orders tab on type and keyword, or as it was when type is null. */
+    private void select(int tab, String type, String keyword) {
         this.tab = tab;
         tvOrder.setSelected(tab == TAB_ORDER);
         tvMine.setSelected(tab == TAB_MINE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (tab == TAB_ORDER && orderFragment == null) {
+            orderFragment = OrderFragment.newInstance(type == null ? "0" : type, keyword);
+            transaction.add(R.id.main_content, orderFragment);
+        } else if (tab == TAB_ORDER) {
+            if (type != null) {
+                orderFragment.show(type, keyword);
+            }
+            transaction.show(orderFragment);
+        } else if (orderFragment != null) {
+            transaction.hide(orderFragment);
+        }
+        transaction.commitNow();
+    }
+
+    /** A contract's "to order" shows the orders of that contract number. */
+    @Subscriber(tag = "contractToOrder")
+    public void contractToOrder(String contractSn) {
+        select(TAB_ORDER, "0", contractSn);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOGIN && resultCode == 1) {
-            select(tab, "0");
+            select(tab, "0", "");
         }
     }
 
     @OnClick({R.id.main_order_tv, R.id.main_mine_tv})
     public void onClick(View v) {
-        select(v.getId() == R.id.main_order_tv ? TAB_ORDER : TAB_MINE, "0");
+        select(v.getId() == R.id.main_order_tv ? TAB_ORDER : TAB_MINE, null, "");
     }
 }

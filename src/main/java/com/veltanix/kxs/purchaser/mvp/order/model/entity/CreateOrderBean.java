@@ -1,7 +1,12 @@
 package com.veltanix.kxs.purchaser.mvp.order.model.entity;
 
 /**
- * The answer to order creation; no field is read yet.
+ * The order just created from a cart.
  */
 public class CreateOrderBean {
+    private String order_sn;
+
+    public String getOrder_sn() {
+        return order_sn;
+    }
 }
