@@ -28,7 +28,7 @@ public abstract class ListBaseActivity<P extends IPresenter> extends AppCompatAc
     protected int page = 1;
     protected int page_size = 10;
     protected int total_page = 1;
-    RefreshLoadMoreLayout refreshLoadMoreLayout;
+    protected RefreshLoadMoreLayout refreshLoadMoreLayout;
     protected SVProgressHUD svProgressHUD;
     private Unbinder mUnbinder;
 

@@ -29,6 +29,14 @@ public class CartSingleBean implements Serializable {
         return goods_id;
     }
 
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
+    public void setIs_on_sale(int is_on_sale) {
+        this.is_on_sale = is_on_sale;
+    }
+
     public void setGoods_id(int goods_id) {
         this.goods_id = goods_id;
     }

@@ -193,8 +193,8 @@ public class SupplySampleActivity extends BaseActivity<GoodsPresenter> implement
                     ToastUtil.show(this,"请输入详细地址");
                     return;
                 }
-                // A level picked in the dialog overrides the id set by onActivityResult, even if
-                // the address list was used later. Levels never picked keep their previous value.
+                // A level picked in the dialog since the last saved address overrides that address's
+                // id. Levels never picked keep their previous value.
                 if (province!=null){
                     provinceId=province.getRegion_id();
                 }
@@ -283,6 +283,9 @@ public class SupplySampleActivity extends BaseActivity<GoodsPresenter> implement
             provinceId = bData.getInt("province") + "";
             cityId = bData.getInt("city") + "";
             countyId = bData.getInt("district") + "";
+            province = null;
+            city = null;
+            county = null;
         }
     }
     /**

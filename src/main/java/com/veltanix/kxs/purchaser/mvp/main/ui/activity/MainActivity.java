@@ -18,14 +18,15 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.veltanix.kxs.purchaser.R;
+import com.veltanix.kxs.purchaser.mvp.goods.ui.activity.SearchActivity;
 import com.veltanix.kxs.purchaser.mvp.order.ui.fragment.OrderFragment;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
 
 import org.simple.eventbus.Subscriber;
 
 /**
- * @desc 首页: the orders tab (3) and the mine tab (4, the default). Without a stored token it asks
- * for a login first and reloads once that is done.
+ * @desc 首页: the goods search, the orders tab (3) and the mine tab (4, the default). Without a
+ * stored token it asks for a login first and reloads once that is done.
  */
 public class MainActivity extends BaseActivity<IPresenter> {
     public static final int TAB_ORDER = 3;
@@ -114,8 +115,12 @@ public class MainActivity extends BaseActivity<IPresenter> {
         }
     }
 
-    @OnClick({R.id.main_order_tv, R.id.main_mine_tv})
+    @OnClick({R.id.main_search_tv, R.id.main_order_tv, R.id.main_mine_tv})
     public void onClick(View v) {
+        if (v.getId() == R.id.main_search_tv) {
+            SearchActivity.startActivity(this);
+            return;
+        }
         select(v.getId() == R.id.main_order_tv ? TAB_ORDER : TAB_MINE, null, "");
     }
 }

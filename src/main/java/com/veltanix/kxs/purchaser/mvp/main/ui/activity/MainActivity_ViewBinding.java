@@ -12,6 +12,7 @@ import com.veltanix.kxs.purchaser.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
+  private View mainSearchTvView;
   private View mainOrderTvView;
   private View mainMineTvView;
 
@@ -25,6 +26,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    view = Utils.findRequiredView(source, R.id.main_search_tv, "method 'onClick'");
+    mainSearchTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.main_order_tv, "field 'tvOrder' and method 'onClick'");
     target.tvOrder = Utils.castView(view, R.id.main_order_tv, "field 'tvOrder'", TextView.class);
     mainOrderTvView = view;
@@ -55,6 +64,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvOrder = null;
     target.tvMine = null;
 
+    mainSearchTvView.setOnClickListener(null);
+    mainSearchTvView = null;
     mainOrderTvView.setOnClickListener(null);
     mainOrderTvView = null;
     mainMineTvView.setOnClickListener(null);
