@@ -113,7 +113,10 @@ class CartRoutes {
             state.contracts.add(contract);
             state.files.put("/contract/view/" + id, ("<html><head><meta charset=\"utf-8\"><title>采购合同</title></head><body>"
                     + "<h3>采购合同 " + contract.get("contract_sn") + "</h3><p>商品：" + contract.get("goods_name") + "</p><p>金额：￥"
-                    + contract.get("goods_amount") + "</p><p>收货人：" + contract.get("user_all") + "</p></body></html>")
+                    + contract.get("goods_amount") + "</p><p>收货人：" + contract.get("user_all") + "</p>"
+                    + "<form method=\"post\" action=\"/contract/sign\"><input type=\"hidden\" name=\"key\" value=\"" + req.get("key")
+                    + "\"><input type=\"hidden\" name=\"token\" value=\"" + req.get("token") + "\"><input type=\"hidden\" name=\"cart_id\" value=\""
+                    + cart.get("id") + "\"><input type=\"hidden\" name=\"docId\" value=\"" + id + "\"><button>签署合同</button></form></body></html>")
                     .getBytes(StandardCharsets.UTF_8));
             return map("id", id, "contract_sn", contract.get("contract_sn"), "viewUrl", contract.get("viewUrl"));
         });

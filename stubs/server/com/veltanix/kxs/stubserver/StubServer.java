@@ -37,6 +37,7 @@ public class StubServer {
         CartRoutes.register(this);
         OrderRoutes.register(this);
         GoodsRoutes.register(this);
+        ProfileRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());

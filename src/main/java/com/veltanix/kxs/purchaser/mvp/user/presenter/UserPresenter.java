@@ -13,9 +13,16 @@ import com.veltanix.kxs.purchaser.mvp.user.model.entity.SonUserBean;
 import com.veltanix.kxs.purchaser.mvp.user.model.entity.UserBean;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
 
+import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 @ActivityScope
 public class UserPresenter extends AppPresenter<UserContract.Model, UserContract.View> {
@@ -80,5 +87,73 @@ public class UserPresenter extends AppPresenter<UserContract.Model, UserContract
 
     public void articleInfo(String id, RequestCallBack callBack) {
         request(mModel.articleInfo(Api.KEY, token(), id), callBack, true);
+    }
+
+    /** The authentication record, to view.load. */
+    public void getAuthentication() {
+        request(mModel.getAuthentication(Api.KEY, token()), mRootView::load);
+    }
+
+    public void buyerCount(RequestCallBack callBack) {
+        request(mModel.buyerCount(Api.KEY, token()), callBack);
+    }
+
+    /** Uploads the avatar. */
+    public void uploadImg(File file, RequestCallBack callBack) {
+        request(mModel.uploadImg(parts(), filePart(file)), callBack);
+    }
+
+    /** Uploads a picture; the data carries its "path". */
+    public void upload(File file, RequestCallBack callBack) {
+        request(mModel.upload(parts(), filePart(file)), callBack);
+    }
+
+    private Map<String, RequestBody> parts() {
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("key", RequestBody.create(MediaType.parse("text/plain"), Api.KEY));
+        parts.put("token", RequestBody.create(MediaType.parse("text/plain"), token()));
+        return parts;
+    }
+
+    private static MultipartBody.Part filePart(File file) {
+        return MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+    }
+
+    /** One page of contracts ("1" to sign, "2" signed), to view.load. */
+    public void getContract(String status, int page) {
+        request(mModel.getContracts(Api.KEY, token(), status, page + ""), mRootView::load);
+    }
+
+    /** The contract's "viewUrl", or null when it can't be had. */
+    public void getContractDetail(int id, RequestCallBack callBack) {
+        request(mModel.getContractDetail(Api.KEY, token(), id + ""), callBack, true);
+    }
+
+    /** One page of sample applications, to view.load. */
+    public void sampleLogs(int page) {
+        request(mModel.sampleLogs(Api.KEY, token(), page + ""), mRootView::load);
+    }
+
+    /** One sample application, to view.load. */
+    public void sampleInfo(int id) {
+        request(mModel.sampleInfo(Api.KEY, token(), id + ""), mRootView::load);
+    }
+
+    public void getGoodsCategory(RequestCallBack callBack) {
+        request(mModel.getGoodsCategory(Api.KEY, token()), callBack);
+    }
+
+    public void getAgent(RequestCallBack callBack) {
+        request(mModel.getAgent(Api.KEY), callBack);
+    }
+
+    /** The region tree, countries first. */
+    public void getRegionList(RequestCallBack callBack) {
+        request(mModel.getRegionList(Api.KEY, token(), "3"), callBack);
+    }
+
+    /** Submits the authentication (fields in MainService.setAuthentication's order), or only saves it. */
+    public void setAuthentication(boolean submit, String[] fields, RequestCallBack callBack) {
+        request(submit ? mModel.setAuthentication(Api.KEY, token(), fields) : mModel.waitAuthentication(Api.KEY, token(), fields), callBack);
     }
 }

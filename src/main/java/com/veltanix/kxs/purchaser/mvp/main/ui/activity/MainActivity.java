@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.veltanix.kxs.purchaser.R;
 import com.veltanix.kxs.purchaser.mvp.goods.ui.activity.SearchActivity;
+import com.veltanix.kxs.purchaser.mvp.main.ui.fragment.MineFragment;
 import com.veltanix.kxs.purchaser.mvp.order.ui.fragment.OrderFragment;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
 
@@ -39,6 +41,7 @@ public class MainActivity extends BaseActivity<IPresenter> {
     TextView tvMine;
     private int tab;
     private OrderFragment orderFragment;
+    private MineFragment mineFragment;
 
     /** Opens the tab (3: orders) on an order type, "0" all … "4" received. */
     public static void startActivityForOrder(Activity activity, int tab, String type) {
@@ -90,13 +93,22 @@ public class MainActivity extends BaseActivity<IPresenter> {
         if (tab == TAB_ORDER && orderFragment == null) {
             orderFragment = OrderFragment.newInstance(type == null ? "0" : type, keyword);
             transaction.add(R.id.main_content, orderFragment);
-        } else if (tab == TAB_ORDER) {
-            if (type != null) {
-                orderFragment.show(type, keyword);
+        } else if (tab == TAB_ORDER && type != null) {
+            orderFragment.show(type, keyword);
+        }
+        if (tab == TAB_MINE && mineFragment == null) {
+            mineFragment = new MineFragment();
+            transaction.add(R.id.main_content, mineFragment);
+        } else if (tab == TAB_MINE) {
+            mineFragment.setUserVisibleHint(true);
+        }
+        Fragment current = tab == TAB_ORDER ? orderFragment : mineFragment;
+        for (Fragment fragment : new Fragment[]{orderFragment, mineFragment}) {
+            if (fragment == current) {
+                transaction.show(fragment);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
             }
-            transaction.show(orderFragment);
-        } else if (orderFragment != null) {
-            transaction.hide(orderFragment);
         }
         transaction.commitNow();
     }
@@ -112,6 +124,9 @@ public class MainActivity extends BaseActivity<IPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOGIN && resultCode == 1) {
             select(tab, "0", "");
+        } else if (mineFragment != null) {
+            // The avatar's photo is taken or picked for a result on this activity.
+            mineFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

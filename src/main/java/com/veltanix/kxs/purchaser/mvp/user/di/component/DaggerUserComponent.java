@@ -2,12 +2,21 @@ package com.veltanix.kxs.purchaser.mvp.user.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
+import com.veltanix.kxs.purchaser.mvp.main.ui.fragment.MineFragment;
+import com.veltanix.kxs.purchaser.mvp.main.ui.fragment.MineFragment_MembersInjector;
 import com.veltanix.kxs.purchaser.mvp.user.di.module.UserModule;
 import com.veltanix.kxs.purchaser.mvp.user.model.UserModel;
 import com.veltanix.kxs.purchaser.mvp.user.presenter.UserPresenter;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.AuthenticationActivity;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.AuthenticationActivity_MembersInjector;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.ContractActivity;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.ContractActivity_MembersInjector;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity_MembersInjector;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.RegisterActivity;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SampleActivity;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SampleListActivity;
+import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SampleListActivity_MembersInjector;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SetActivity;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SetActivity_MembersInjector;
 
@@ -47,6 +56,31 @@ public final class DaggerUserComponent implements UserComponent {
   @Override
   public void inject(SetActivity activity) {
     SetActivity_MembersInjector.create(this::getUserPresenter).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MineFragment fragment) {
+    MineFragment_MembersInjector.create(this::getUserPresenter).injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AuthenticationActivity activity) {
+    AuthenticationActivity_MembersInjector.create(this::getUserPresenter).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ContractActivity activity) {
+    ContractActivity_MembersInjector.create(this::getUserPresenter).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SampleListActivity activity) {
+    SampleListActivity_MembersInjector.create(this::getUserPresenter).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SampleActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getUserPresenter());
   }
 
   public static final class Builder {

@@ -1,7 +1,17 @@
 package com.veltanix.kxs.purchaser.mvp.user.model.entity;
 
 /**
- * An agent to pick when authenticating; no field is read yet.
+ * An agent a buyer can belong to.
  */
 public class AgentBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

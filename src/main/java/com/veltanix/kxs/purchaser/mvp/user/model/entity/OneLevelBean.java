@@ -1,7 +1,17 @@
 package com.veltanix.kxs.purchaser.mvp.user.model.entity;
 
 /**
- * A top-level goods category; no field is read yet.
+ * A top-level goods category.
  */
 public class OneLevelBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }
