@@ -29,10 +29,8 @@ class CartRoutes {
         server.route("cart/singleAdd", req -> {
             Map<String, Object> user = req.user(), goods = state.goods(req.num("goods_id", 0));
             Map<String, Object> spec = spec(state, req, goods), address = AddressRoutes.checkedAddress(state, req);
-            Map<String, Object> cart = cartOf(state, user, goods.get("goods_id"), true), row = map("info_id", state.nextId());
-            row.putAll(spec);
-            row.putAll(address);
-            list(cart, "rows").add(row);
+            Map<String, Object> cart = cartOf(state, user, goods.get("goods_id"), true);
+            addRow(state, cart, spec, address);
             return map("cart_id", cart.get("id"));
         });
         server.route("cart/singleInfo", req -> {
@@ -90,12 +88,7 @@ class CartRoutes {
             }
             Map<String, Object> cart = cartOf(state, user, goods.get("goods_id"), true);
             for (Map<String, Object> address : addresses) {
-                Map<String, Object> row = map("info_id", state.nextId());
-                row.putAll(spec);
-                row.putAll(address);
-                row.remove("id");
-                row.remove("user_id");
-                list(cart, "rows").add(row);
+                addRow(state, cart, spec, address);
             }
             return map("cart_id", cart.get("id"));
         });
@@ -139,6 +132,16 @@ class CartRoutes {
             throw new Fail("购买数量不正确");
         }
         return spec;
+    }
+
+    /** A new delivery row of the cart: the spec and the address's fields, without its own id and user. */
+    private static void addRow(State state, Map<String, Object> cart, Map<String, Object> spec, Map<String, Object> address) {
+        Map<String, Object> row = map("info_id", state.nextId());
+        row.putAll(spec);
+        row.putAll(address);
+        row.remove("id");
+        row.remove("user_id");
+        list(cart, "rows").add(row);
     }
 
     private static Map<String, Object> owned(State state, Req req, Map<String, Object> user) {

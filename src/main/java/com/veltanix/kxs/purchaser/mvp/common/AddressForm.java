@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * The fields of common_address_form: consignee, mobile, region (picked or filled, kept as ids)
- * and street.
+ * and street. The region picker also serves forms that show the region elsewhere.
  */
 public class AddressForm {
     /** Asks the server for the region tree. */
@@ -25,13 +25,20 @@ public class AddressForm {
     }
 
     private final Activity activity;
-    private ArrayList<Province> provinces;
+    private final int regionView;
+    public ArrayList<Province> provinces;
     public String province = "";
     public String city = "";
     public String district = "";
 
     public AddressForm(Activity activity) {
+        this(activity, R.id.activity_single_edit_address_tv);
+    }
+
+    /** regionView: the TextView that shows the picked region. */
+    public AddressForm(Activity activity, int regionView) {
         this.activity = activity;
+        this.regionView = regionView;
     }
 
     public String text(int id) {
@@ -45,7 +52,7 @@ public class AddressForm {
     private void fill(String name, String mobile, String regionName, String address, int province, int city, int district) {
         set(R.id.activity_single_edit_name_et, name);
         set(R.id.activity_single_edit_iphone_et, mobile);
-        set(R.id.activity_single_edit_address_tv, regionName);
+        set(regionView, regionName);
         set(R.id.activity_single_edit_detailaddress_et, address);
         this.province = province + "";
         this.city = city + "";
@@ -63,21 +70,26 @@ public class AddressForm {
                 extras.getInt("province"), extras.getInt("city"), extras.getInt("district"));
     }
 
-    /** Picks province, city and district, asking for the region tree the first time. */
-    public void pickRegion(Regions regions) {
-        if (provinces == null) {
-            regions.getRegionList(result -> {
-                provinces = ((List<Country>) result).get(0).getChild();
-                pickRegion(regions);
-            });
+    /** Runs then once the provinces are loaded, asking for the region tree the first time. */
+    public void withProvinces(Regions regions, Runnable then) {
+        if (provinces != null) {
+            then.run();
             return;
         }
-        new CityPickerDialog(activity, provinces, null, null, null, (p, c, county) -> {
+        regions.getRegionList(result -> {
+            provinces = ((List<Country>) result).get(0).getChild();
+            then.run();
+        });
+    }
+
+    /** Picks province, city and district. */
+    public void pickRegion(Regions regions) {
+        withProvinces(regions, () -> new CityPickerDialog(activity, provinces, null, null, null, (p, c, county) -> {
             province = p.getRegion_id();
             city = c == null ? "" : c.getRegion_id();
             district = county == null ? "" : county.getRegion_id();
-            set(R.id.activity_single_edit_address_tv, p.getRegion_name() + " " + (c == null ? "" : c.getRegion_name())
+            set(regionView, p.getRegion_name() + " " + (c == null ? "" : c.getRegion_name())
                     + " " + (county == null ? "" : county.getRegion_name()));
-        }).show();
+        }).show());
     }
 }

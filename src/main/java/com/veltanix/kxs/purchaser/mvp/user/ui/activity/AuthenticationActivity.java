@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.frame.library.addresspicker.CityPickerDialog;
 import com.frame.library.addresspicker.address.Province;
 import com.frame.library.utils.StatusBarUtil;
 import com.jess.arms.base.BaseActivity;
@@ -26,18 +25,17 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
 import com.veltanix.kxs.purchaser.R;
+import com.veltanix.kxs.purchaser.mvp.common.AddressForm;
 import com.veltanix.kxs.purchaser.mvp.common.PhotoUtils;
 import com.veltanix.kxs.purchaser.mvp.user.contract.UserContract;
 import com.veltanix.kxs.purchaser.mvp.user.di.component.DaggerUserComponent;
 import com.veltanix.kxs.purchaser.mvp.user.di.module.UserModule;
 import com.veltanix.kxs.purchaser.mvp.user.model.entity.AgentBean;
 import com.veltanix.kxs.purchaser.mvp.user.model.entity.AuthBean;
-import com.veltanix.kxs.purchaser.mvp.user.model.entity.Country;
 import com.veltanix.kxs.purchaser.mvp.user.model.entity.OneLevelBean;
 import com.veltanix.kxs.purchaser.mvp.user.presenter.UserPresenter;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -98,19 +96,24 @@ public class AuthenticationActivity extends BaseActivity<UserPresenter> implemen
     LinearLayout llBottom;
     @BindView(R.id.ll_agent)
     LinearLayout llAgent;
+    private final AddressForm region = new AddressForm(this, R.id.activity_auth_enterprise_address_tv);
     private int mode;
-    private ArrayList<Province> provinces;
     private String level = "";
     private String category = "";
     private String agent = "";
     private String saleArea = "";
     private String licence = "";
-    private String province = "";
-    private String city = "";
-    private String area = "";
 
     private interface Picked {
         void at(int index);
+    }
+
+    private interface Named<T> {
+        String name(T item);
+    }
+
+    private interface Chosen<T> {
+        void chosen(T item);
     }
 
     public static void startActivity(Activity activity, int mode) {
@@ -156,9 +159,9 @@ public class AuthenticationActivity extends BaseActivity<UserPresenter> implemen
         etEnterpriseName.setText(bean.getCompany());
         etEnterpriseNum.setText(bean.getCompany_code());
         licence = bean.getCompany_file() == null ? "" : bean.getCompany_file();
-        province = bean.getCompany_province() + "";
-        city = bean.getCompany_city() + "";
-        area = bean.getCompany_area() + "";
+        region.province = bean.getCompany_province() + "";
+        region.city = bean.getCompany_city() + "";
+        region.district = bean.getCompany_area() + "";
         tvEnterpriseAddress.setText(bean.getCompany_address_name());
         etEnterpriseDetialAddress.setText(bean.getCompany_address());
         category = bean.getCategory3() + "";
@@ -188,15 +191,13 @@ public class AuthenticationActivity extends BaseActivity<UserPresenter> implemen
         new AlertDialog.Builder(this).setTitle(title).setItems(names, (dialog, which) -> picked.at(which)).show();
     }
 
-    private void withRegions(Runnable then) {
-        if (provinces != null) {
-            then.run();
-            return;
+    /** A pick list of the items' names; picked gets the item chosen. */
+    private <T> void pick(String title, List<T> items, Named<T> named, Chosen<T> picked) {
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = named.name(items.get(i));
         }
-        mPresenter.getRegionList(result -> {
-            provinces = ((List<Country>) result).get(0).getChild();
-            then.run();
-        });
+        pick(title, names, index -> picked.chosen(items.get(index)));
     }
 
     @OnClick({R.id.activity_auth_enterprise_license_iv, R.id.activity_auth_agent_ll, R.id.back, R.id.activity_auth_identity_ll,
@@ -219,51 +220,25 @@ public class AuthenticationActivity extends BaseActivity<UserPresenter> implemen
                 });
                 break;
             case R.id.activity_auth_catogery_ll:
-                mPresenter.getGoodsCategory(result -> {
-                    List<OneLevelBean> categories = (List<OneLevelBean>) result;
-                    String[] names = new String[categories.size()];
-                    for (int i = 0; i < names.length; i++) {
-                        names[i] = categories.get(i).getName();
-                    }
-                    pick("经营品类", names, index -> {
-                        category = categories.get(index).getId() + "";
-                        tvCatogery.setText(names[index]);
-                    });
-                });
+                mPresenter.getGoodsCategory(result -> pick("经营品类", (List<OneLevelBean>) result, OneLevelBean::getName, picked -> {
+                    category = picked.getId() + "";
+                    tvCatogery.setText(picked.getName());
+                }));
                 break;
             case R.id.activity_auth_agent_ll:
-                mPresenter.getAgent(result -> {
-                    List<AgentBean> agents = (List<AgentBean>) result;
-                    String[] names = new String[agents.size()];
-                    for (int i = 0; i < names.length; i++) {
-                        names[i] = agents.get(i).getName();
-                    }
-                    pick("代理商", names, index -> {
-                        agent = agents.get(index).getId() + "";
-                        tvAgent.setText(names[index]);
-                    });
-                });
+                mPresenter.getAgent(result -> pick("代理商", (List<AgentBean>) result, AgentBean::getName, picked -> {
+                    agent = picked.getId() + "";
+                    tvAgent.setText(picked.getName());
+                }));
                 break;
             case R.id.activity_auth_area_ll:
-                withRegions(() -> {
-                    String[] names = new String[provinces.size()];
-                    for (int i = 0; i < names.length; i++) {
-                        names[i] = provinces.get(i).getRegion_name();
-                    }
-                    pick("销售区域", names, index -> {
-                        saleArea = provinces.get(index).getRegion_id();
-                        tvSaleArea.setText(names[index]);
-                    });
-                });
+                region.withProvinces(mPresenter::getRegionList, () -> pick("销售区域", region.provinces, Province::getRegion_name, picked -> {
+                    saleArea = picked.getRegion_id();
+                    tvSaleArea.setText(picked.getRegion_name());
+                }));
                 break;
             case R.id.activity_auth_enterprise_address_ll:
-                withRegions(() -> new CityPickerDialog(this, provinces, null, null, null, (p, c, county) -> {
-                    province = p.getRegion_id();
-                    city = c == null ? "" : c.getRegion_id();
-                    area = county == null ? "" : county.getRegion_id();
-                    tvEnterpriseAddress.setText(p.getRegion_name() + " " + (c == null ? "" : c.getRegion_name()) + " "
-                            + (county == null ? "" : county.getRegion_name()));
-                }).show());
+                region.pickRegion(mPresenter::getRegionList);
                 break;
             case R.id.activity_auth_enterprise_license_iv:
                 PhotoUtils.getInstance().photoDialogShow(this, "license.jpg", new PhotoUtils.PhotoCallBack() {
@@ -288,7 +263,7 @@ public class AuthenticationActivity extends BaseActivity<UserPresenter> implemen
                 String[] fields = {level, personal ? "1" : "2", category, text(personal ? etPersonalName : etEnterprisePerson),
                         text(personal ? etPersonalIdcard : etEnterpriseIdcard), text(personal ? etPersonalIphone : etEnterpriseIphone),
                         personal ? "" : text(etEnterpriseName), personal ? "" : text(etEnterpriseNum), personal ? "" : licence,
-                        personal ? "" : province, personal ? "" : city, personal ? "" : area,
+                        personal ? "" : region.province, personal ? "" : region.city, personal ? "" : region.district,
                         personal ? "" : text(etEnterpriseDetialAddress), saleArea, agent};
                 mPresenter.setAuthentication(submit, fields, result -> {
                     ArmsUtils.makeText(this, submit ? "认证资料已提交，请等待审核" : "认证资料已保存");
