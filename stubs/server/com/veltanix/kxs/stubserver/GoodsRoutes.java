@@ -51,7 +51,7 @@ class GoodsRoutes {
                     "min_num", goods.get("min_num") + "", "images", Arrays.asList(info.get("goods_img")), "vip", goods.get("vip"),
                     "is_collect", user != null && collects(user).contains(goods.get("goods_id")) ? 1 : 0, "format_info_list", prices));
             for (String key : new String[]{"goods_desc", "pkbz", "jgzx", "cczx", "wlsm", "areas", "not_areas", "add_areas", "is_onekey", "end_time"}) {
-                info.put(key, goods.containsKey(key) ? goods.get(key) : key.startsWith("is_") ? 0 : "");
+                info.put(key, goods.containsKey(key) ? goods.get(key) : key.startsWith("is_") || key.equals("end_time") ? 0 : "");
             }
             return info;
         });

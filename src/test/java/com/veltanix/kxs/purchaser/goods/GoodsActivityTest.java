@@ -26,6 +26,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,11 @@ public class GoodsActivityTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.iv_goods_collect).isSelected());
         click(activity, R.id.iv_goods_collect);
         assertFalse(activity.findViewById(R.id.iv_goods_collect).isSelected());
+
+        GoodsActivity withoutSaleEnd = open(2);
+        assertEquals("红心猕猴桃", text(withoutSaleEnd.getWindow().getDecorView(), R.id.tv_good_name));
+        assertEquals("¥68.00", text(withoutSaleEnd.getWindow().getDecorView(), R.id.tv_good_price));
+        assertEquals(View.GONE, shown(withoutSaleEnd, R.id.rl_countDown));
     }
 
     @Test
@@ -90,7 +96,8 @@ public class GoodsActivityTest extends AppTestBase {
         ((TabLayout) activity.findViewById(R.id.goods_tab)).getTabAt(1).select();
         RecyclerView comments = activity.findViewById(R.id.rv_goods_evaluate);
         assertEquals(1, comments.getAdapter().getItemCount());
-        click(activity, R.id.tv_order_onekey);
+        assertNull(commentsTab(activity).findViewById(R.id.iv_goods_share));
+        clickOnCommentsTab(activity, R.id.tv_order_onekey);
         assertEquals(ManyAddressMultipleActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
@@ -105,6 +112,20 @@ public class GoodsActivityTest extends AppTestBase {
         confirmDialog();
         List<?> interests = (List<?>) server.state.goods(3).get("interests");
         assertEquals("想订500袋", ((Map<?, ?>) interests.get(0)).get("content"));
+
+        ((TabLayout) activity.findViewById(R.id.goods_tab)).getTabAt(1).select();
+        clickOnCommentsTab(activity, R.id.tv_order_interest);
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The 评价 tab's page: the second page in goods_content, behind the hidden goods tab. */
+    private static View commentsTab(GoodsActivity activity) {
+        return ((android.view.ViewGroup) activity.findViewById(R.id.goods_content)).getChildAt(1);
+    }
+
+    private static void clickOnCommentsTab(GoodsActivity activity, int id) {
+        commentsTab(activity).findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static EditText findEdit(View view) {

@@ -76,6 +76,7 @@ public class GoodsEvaluateFragment extends BaseFragment<GoodsPresenter> implemen
         if (info.product != null) {
             GoodsInfoFragment.showOrderBar(llTwoButton, llTwoButtonInterest, info.product);
         }
+        tvInterest.setOnClickListener(this::onClick);
         rvEvaluate.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvEvaluate.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
