@@ -73,6 +73,18 @@ public class ExtraTypeSelActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aClearedQuantityCountsAsNoneForPlusAndAsTheLowerLimitForMinus() {
+        login();
+        ExtraTypeSelActivity activity = open("1");
+        type(activity, R.id.single_et_num, "");
+        click(activity, R.id.single_iv_add);
+        assertEquals("1", text(activity.getWindow().getDecorView(), R.id.single_et_num));
+        type(activity, R.id.single_et_num, "");
+        click(activity, R.id.single_iv_subtract);
+        assertEquals("已达下限", toast());
+    }
+
+    @Test
     public void goodsWithoutFormatsCloseTheScreenWithoutBuildingTheList() {
         login();
         ExtraTypeSelActivity activity = open("99");

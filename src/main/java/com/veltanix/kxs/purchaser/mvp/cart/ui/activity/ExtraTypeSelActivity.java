@@ -339,9 +339,9 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                 finish();
                 break;
             case R.id.single_iv_subtract://数量
-                // The text is compared with "1" exactly. At the lower limit the user sees a notice
-                // and the value is not decremented.
-                if (singleEtNum.getText().toString().equals("1")) {
+                // The text is compared with "1" exactly, and empty text counts as the lower limit.
+                // At the lower limit the user sees a notice and the value is not decremented.
+                if (singleEtNum.getText().toString().equals("1") || singleEtNum.getText().length() == 0) {
                     ArmsUtils.makeText(getActivity(), "已达下限");
                 } else {
                     int num = 0;
@@ -352,7 +352,8 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                 break;
             case R.id.single_iv_add://数量
                 int num = 0;
-                num = Integer.valueOf(singleEtNum.getText().toString()) + 1;
+                // Empty text counts as 0.
+                num = (singleEtNum.getText().length() == 0 ? 0 : Integer.valueOf(singleEtNum.getText().toString())) + 1;
                 singleEtNum.setText("" + num);
                 changePrice();
                 break;
@@ -361,6 +362,10 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                         "" .equals(gradeBean.getFormat_id() + "") || "" .equals(formatBean.getFormat_id() + "") ) {
                     ArmsUtils.makeText(getActivity(),"请选择规格");
                     return;
+                }
+                // The same clamp to at least 1 as on losing focus, for a field that still has it.
+                if (singleEtNum.getText().length() == 0 || Integer.valueOf(singleEtNum.getText().toString()) < 1) {
+                    singleEtNum.setText("" + 1);
                 }
                 NormalEvent normalEvent = new NormalEvent(singleEtNum.getText().toString(), gradeBean.getFormat_id() + "", formatBean.getFormat_id() + "");
                 // Subscribers must use the same tag. The event carries the quantity text, then the

@@ -110,7 +110,7 @@ public class SingleListActivity extends BaseActivity<CartPresenter> implements C
                                 goods_id = bean.getGoods_id();
                                 mPresenter.singleInfo(0, goods_id);
                             } else {
-                                mPresenter.singleInfo(bean.getCart_id(), 0);
+                                refresh(true);
                             }
                         }
                     });
