@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -80,5 +83,20 @@ public class SupplySampleActivityTest extends AppTestBase {
         Map<String, Object> sample = server.state.samples.get(0);
         assertEquals("广东省 广州市 天河区 天河路2号", sample.get("address"));
         assertEquals("李四", sample.get("contact"));
+    }
+
+    @Test
+    public void aPickedRegionWithoutCountiesIsSentWithoutOne() {
+        login();
+        ((List<Map<String, Object>>) server.state.region("11").get("child"))
+                .add(0, new HashMap<>(Map.of("region_id", "1103", "region_name", "舟山市", "child", new ArrayList<>())));
+        SupplySampleActivity activity = open();
+        fill(activity, "13800138000");
+        click(activity, R.id.ll_address);
+        confirmDialog();
+        assertEquals("浙江省舟山市", text(activity.getWindow().getDecorView(), R.id.tv_address));
+        click(activity, R.id.tv_submit_sample);
+        assertEquals("请选择寄送地址", toast());
+        assertTrue(server.state.samples.isEmpty());
     }
 }

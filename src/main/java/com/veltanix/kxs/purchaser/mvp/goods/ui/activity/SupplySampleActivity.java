@@ -193,10 +193,12 @@ public class SupplySampleActivity extends BaseActivity<GoodsPresenter> implement
                     ToastUtil.show(this,"请输入详细地址");
                     return;
                 }
-                // A level picked in the dialog since the last saved address overrides that address's
-                // id. Levels never picked keep their previous value.
+                // A region picked in the dialog since the last saved address overrides that address's
+                // ids; a level the picked region lacks is sent as 0.
                 if (province!=null){
                     provinceId=province.getRegion_id();
+                    cityId="0";
+                    countyId="0";
                 }
                 if (city!=null){
                     cityId=city.getRegion_id();
