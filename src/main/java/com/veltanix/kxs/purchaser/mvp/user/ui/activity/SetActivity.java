@@ -106,7 +106,7 @@ public class SetActivity extends BaseActivity<UserPresenter> implements UserCont
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasAllPermissions = true;
+        boolean hasAllPermissions = grantResults.length > 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED && hasAllPermissions) {
                 hasAllPermissions = true;
