@@ -20,13 +20,13 @@ import com.veltanix.kxs.purchaser.R;
 public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
   private ExtraTypeSelActivity target;
 
-  private View view2131755281;
+  private View backView;
 
-  private View view2131755295;
+  private View singleIvSubtractView;
 
-  private View view2131755297;
+  private View singleIvAddView;
 
-  private View view2131755299;
+  private View tvCommitView;
 
   @UiThread
   public ExtraTypeSelActivity_ViewBinding(ExtraTypeSelActivity target) {
@@ -46,7 +46,7 @@ public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
     target.singleTvMoney = Utils.findRequiredViewAsType(source, R.id.single_tv_money, "field 'singleTvMoney'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131755281 = view;
+    backView = view;
     // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
     // handled, so a quick double tap does not step the quantity or post the commit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.single_iv_subtract, "method 'onViewClicked'");
-    view2131755295 = view;
+    singleIvSubtractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.single_iv_add, "method 'onViewClicked'");
-    view2131755297 = view;
+    singleIvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
-    view2131755299 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class ExtraTypeSelActivity_ViewBinding implements Unbinder {
     target.singleTvMoney = null;
     target.tvTitle = null;
 
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
-    view2131755295.setOnClickListener(null);
-    view2131755295 = null;
-    view2131755297.setOnClickListener(null);
-    view2131755297 = null;
-    view2131755299.setOnClickListener(null);
-    view2131755299 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    singleIvSubtractView.setOnClickListener(null);
+    singleIvSubtractView = null;
+    singleIvAddView.setOnClickListener(null);
+    singleIvAddView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }

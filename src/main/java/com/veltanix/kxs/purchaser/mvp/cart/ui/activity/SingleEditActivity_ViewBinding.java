@@ -21,23 +21,23 @@ import com.veltanix.kxs.purchaser.R;
 public class SingleEditActivity_ViewBinding implements Unbinder {
   private SingleEditActivity target;
 
-  private View view2131755374;
+  private View activitySingleEditLevelTvView;
 
-  private View view2131755375;
+  private View activitySingleEditFormatTvView;
 
-  private View view2131755383;
+  private View activitySingleEditAddressTvView;
 
-  private View view2131755380;
+  private View tvChooseAddressView;
 
-  private View view2131755373;
+  private View activitySingleEditCommitTvView;
 
-  private View view2131755236;
+  private View tvAddressSureView;
 
-  private View view2131755281;
+  private View backView;
 
-  private View view2131755376;
+  private View activitySingleEditSubtractTvView;
 
-  private View view2131755378;
+  private View activitySingleEditAddIvView;
 
   /**
    * Takes the window's decor view as the search root, so the activity's content view must already
@@ -55,10 +55,10 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     // This view is both a field and a click source, so it is looked up once, cast, and also kept
-    // in view2131755374 so unbind() can remove its listener.
+    // in activitySingleEditLevelTvView so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.activity_single_edit_level_tv, "field 'tvLevel' and method 'OnClick'");
     target.tvLevel = Utils.castView(view, R.id.activity_single_edit_level_tv, "field 'tvLevel'", TextView.class);
-    view2131755374 = view;
+    activitySingleEditLevelTvView = view;
     // DebouncingOnClickListener folds rapid repeated taps on any bound view into a single OnClick
     // call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.activity_single_edit_format_tv, "field 'tvFormat' and method 'OnClick'");
     target.tvFormat = Utils.castView(view, R.id.activity_single_edit_format_tv, "field 'tvFormat'", TextView.class);
-    view2131755375 = view;
+    activitySingleEditFormatTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     target.etIphone = Utils.findRequiredViewAsType(source, R.id.activity_single_edit_iphone_et, "field 'etIphone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.activity_single_edit_address_tv, "field 'tvAddress' and method 'OnClick'");
     target.tvAddress = Utils.castView(view, R.id.activity_single_edit_address_tv, "field 'tvAddress'", TextView.class);
-    view2131755383 = view;
+    activitySingleEditAddressTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     target.etDetailAddress = Utils.findRequiredViewAsType(source, R.id.activity_single_edit_detailaddress_et, "field 'etDetailAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.activity_single_edit_commit_tv, "field 'tvSubmit' and method 'OnClick'");
     target.tvSubmit = Utils.castView(view, R.id.activity_single_edit_commit_tv, "field 'tvSubmit'", TextView.class);
-    view2131755373 = view;
+    activitySingleEditCommitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_chooseAddress, "field 'tvChooseAddress' and method 'OnClick'");
     target.tvChooseAddress = Utils.castView(view, R.id.tv_chooseAddress, "field 'tvChooseAddress'", TextView.class);
-    view2131755380 = view;
+    tvChooseAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
     // The next four views only handle clicks and have no field. Their references are kept solely
     // so unbind() can detach the listeners.
     view = Utils.findRequiredView(source, R.id.tv_addressSure, "method 'OnClick'");
-    view2131755236 = view;
+    tvAddressSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'OnClick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_single_edit_subtract_tv, "method 'OnClick'");
-    view2131755376 = view;
+    activitySingleEditSubtractTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_single_edit_add_iv, "method 'OnClick'");
-    view2131755378 = view;
+    activitySingleEditAddIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,23 +171,23 @@ public class SingleEditActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity. Clearing the listeners removes the views'
     // references to it as well as the fields.
-    view2131755374.setOnClickListener(null);
-    view2131755374 = null;
-    view2131755375.setOnClickListener(null);
-    view2131755375 = null;
-    view2131755383.setOnClickListener(null);
-    view2131755383 = null;
-    view2131755373.setOnClickListener(null);
-    view2131755373 = null;
-    view2131755380.setOnClickListener(null);
-    view2131755380 = null;
-    view2131755236.setOnClickListener(null);
-    view2131755236 = null;
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
-    view2131755376.setOnClickListener(null);
-    view2131755376 = null;
-    view2131755378.setOnClickListener(null);
-    view2131755378 = null;
+    activitySingleEditLevelTvView.setOnClickListener(null);
+    activitySingleEditLevelTvView = null;
+    activitySingleEditFormatTvView.setOnClickListener(null);
+    activitySingleEditFormatTvView = null;
+    activitySingleEditAddressTvView.setOnClickListener(null);
+    activitySingleEditAddressTvView = null;
+    activitySingleEditCommitTvView.setOnClickListener(null);
+    activitySingleEditCommitTvView = null;
+    tvChooseAddressView.setOnClickListener(null);
+    tvChooseAddressView = null;
+    tvAddressSureView.setOnClickListener(null);
+    tvAddressSureView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    activitySingleEditSubtractTvView.setOnClickListener(null);
+    activitySingleEditSubtractTvView = null;
+    activitySingleEditAddIvView.setOnClickListener(null);
+    activitySingleEditAddIvView = null;
   }
 }

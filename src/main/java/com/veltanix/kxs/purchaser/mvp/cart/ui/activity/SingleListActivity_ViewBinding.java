@@ -19,11 +19,11 @@ import com.veltanix.kxs.purchaser.R;
 public class SingleListActivity_ViewBinding implements Unbinder {
   private SingleListActivity target;
 
-  private View view2131755281;
+  private View backView;
 
-  private View view2131755387;
+  private View activitySingleListAddVView;
 
-  private View view2131755389;
+  private View activitySingleListOrderTvView;
 
   @UiThread
   public SingleListActivity_ViewBinding(SingleListActivity target) {
@@ -42,7 +42,7 @@ public class SingleListActivity_ViewBinding implements Unbinder {
     // Calls the method spelled OnCLick, so renaming it in the activity requires changing it here
     // too.
     view = Utils.findRequiredView(source, R.id.back, "method 'OnCLick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class SingleListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_single_list_add_v, "method 'OnCLick'");
-    view2131755387 = view;
+    activitySingleListAddVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SingleListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_single_list_order_tv, "method 'OnCLick'");
-    view2131755389 = view;
+    activitySingleListOrderTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class SingleListActivity_ViewBinding implements Unbinder {
     target.tvMoney = null;
     target.listView = null;
 
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
-    view2131755387.setOnClickListener(null);
-    view2131755387 = null;
-    view2131755389.setOnClickListener(null);
-    view2131755389 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    activitySingleListAddVView.setOnClickListener(null);
+    activitySingleListAddVView = null;
+    activitySingleListOrderTvView.setOnClickListener(null);
+    activitySingleListOrderTvView = null;
   }
 }

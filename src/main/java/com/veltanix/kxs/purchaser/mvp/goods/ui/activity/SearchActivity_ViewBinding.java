@@ -20,11 +20,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  private View view2131755065;
+  private View rightView;
 
-  private View view2131755362;
+  private View activitySearchDeleteIvView;
 
-  private View view2131755281;
+  private View backView;
 
   @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
@@ -43,7 +43,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.activity_search_tfl, "field 'tagFlowLayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.right, "field 'tvSearch' and method 'OnCLick'");
     target.tvSearch = Utils.castView(view, R.id.right, "field 'tvSearch'", TextView.class);
-    view2131755065 = view;
+    rightView = view;
     // The debouncing listener ignores repeat clicks until its re-enable runs on the main thread,
     // so a double tap does not search twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.title_search_et, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.activity_search_delete_iv, "method 'OnCLick'");
-    view2131755362 = view;
+    activitySearchDeleteIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'OnCLick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearch = null;
 
     // Detaching listeners drops the views' references to the activity.
-    view2131755065.setOnClickListener(null);
-    view2131755065 = null;
-    view2131755362.setOnClickListener(null);
-    view2131755362 = null;
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
+    activitySearchDeleteIvView.setOnClickListener(null);
+    activitySearchDeleteIvView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

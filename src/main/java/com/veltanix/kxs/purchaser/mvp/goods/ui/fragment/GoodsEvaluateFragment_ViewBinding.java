@@ -25,13 +25,13 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
    * Each clicked view is kept here only so unbind() can detach its listener. The cart icon has no
    * fragment field, so this is its only reference.
    */
-  private View view2131755541;
+  private View tvSeeProductView;
 
-  private View view2131755542;
+  private View tvOrderOrderView;
 
-  private View view2131755543;
+  private View tvOrderOnekeyView;
 
-  private View view2131755546;
+  private View ivGoodsProcessCartView;
 
   @UiThread
   public GoodsEvaluateFragment_ViewBinding(final GoodsEvaluateFragment target, View source) {
@@ -45,7 +45,7 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLoadMoreLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_see_product, "field 'tvSeeProduct' and method 'onClick'");
     target.tvSeeProduct = Utils.castView(view, R.id.tv_see_product, "field 'tvSeeProduct'", TextView.class);
-    view2131755541 = view;
+    tvSeeProductView = view;
     // All four listeners call the same onClick, so the fragment tells them apart by the clicked
     // view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_order, "field 'tvOrderOrder' and method 'onClick'");
     target.tvOrderOrder = Utils.castView(view, R.id.tv_order_order, "field 'tvOrderOrder'", TextView.class);
-    view2131755542 = view;
+    tvOrderOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_onekey, "field 'tvOrderOnkey' and method 'onClick'");
     target.tvOrderOnkey = Utils.castView(view, R.id.tv_order_onekey, "field 'tvOrderOnkey'", TextView.class);
-    view2131755543 = view;
+    tvOrderOnekeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
     target.llTwoButtonInterest = Utils.findRequiredViewAsType(source, R.id.ll_two_button_interest, "field 'llTwoButtonInterest'", LinearLayout.class);
     target.tvInterest = Utils.findRequiredViewAsType(source, R.id.tv_order_interest, "field 'tvInterest'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_goods_process_cart, "method 'onClick'");
-    view2131755546 = view;
+    ivGoodsProcessCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,13 +104,13 @@ public class GoodsEvaluateFragment_ViewBinding implements Unbinder {
 
     // Listeners capture target. Removing them stops a late click from reaching a fragment whose
     // view fields are already null.
-    view2131755541.setOnClickListener(null);
-    view2131755541 = null;
-    view2131755542.setOnClickListener(null);
-    view2131755542 = null;
-    view2131755543.setOnClickListener(null);
-    view2131755543 = null;
-    view2131755546.setOnClickListener(null);
-    view2131755546 = null;
+    tvSeeProductView.setOnClickListener(null);
+    tvSeeProductView = null;
+    tvOrderOrderView.setOnClickListener(null);
+    tvOrderOrderView = null;
+    tvOrderOnekeyView.setOnClickListener(null);
+    tvOrderOnekeyView = null;
+    ivGoodsProcessCartView.setOnClickListener(null);
+    ivGoodsProcessCartView = null;
   }
 }

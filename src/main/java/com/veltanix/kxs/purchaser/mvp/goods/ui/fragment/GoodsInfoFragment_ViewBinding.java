@@ -28,23 +28,23 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
    * Clicked views are held apart from the fragment fields so unbind() can still remove their
    * listeners after those fields are nulled.
    */
-  private View view2131755557;
+  private View ivGoodsShareView;
 
-  private View view2131755556;
+  private View ivGoodsCollectView;
 
-  private View view2131755541;
+  private View tvSeeProductView;
 
-  private View view2131755542;
+  private View tvOrderOrderView;
 
-  private View view2131755539;
+  private View llTwoButtonView;
 
-  private View view2131755589;
+  private View tvOrderOnkeyView;
 
-  private View view2131755546;
+  private View ivGoodsProcessCartView;
 
-  private View view2131755545;
+  private View tvOrderInterestView;
 
-  private View view2131755568;
+  private View imgSellingView;
 
   /**
    * Must run on the main thread, since it reads views and sets listeners on them.
@@ -74,7 +74,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.llPkbz = Utils.findRequiredViewAsType(source, R.id.ll_pkbz, "field 'llPkbz'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_goods_share, "field 'ivGoodsShare' and method 'onClick'");
     target.ivGoodsShare = Utils.castView(view, R.id.iv_goods_share, "field 'ivGoodsShare'", ImageView.class);
-    view2131755557 = view;
+    ivGoodsShareView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession, so a fast
     // double tap on share reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.ivGoodsCollect = Utils.findRequiredViewAsType(source, R.id.rl_goods_collect, "field 'ivGoodsCollect'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_goods_collect, "field 'ivGoodsCollect1' and method 'onClick'");
     target.ivGoodsCollect1 = Utils.castView(view, R.id.iv_goods_collect, "field 'ivGoodsCollect1'", ImageView.class);
-    view2131755556 = view;
+    ivGoodsCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_see_product, "field 'tvSeeProduct' and method 'onClick'");
     target.tvSeeProduct = Utils.castView(view, R.id.tv_see_product, "field 'tvSeeProduct'", TextView.class);
-    view2131755541 = view;
+    tvSeeProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_order, "field 'tvOrderOrder' and method 'onClick'");
     target.tvOrderOrder = Utils.castView(view, R.id.tv_order_order, "field 'tvOrderOrder'", TextView.class);
-    view2131755542 = view;
+    tvOrderOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.tvGoodUnit = Utils.findRequiredViewAsType(source, R.id.tv_good_unit, "field 'tvGoodUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_onkey, "field 'tvOrderOnkey' and method 'onClick'");
     target.tvOrderOnkey = Utils.castView(view, R.id.tv_order_onkey, "field 'tvOrderOnkey'", TextView.class);
-    view2131755589 = view;
+    tvOrderOnkeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     // clickable children also reach onClick.
     view = Utils.findRequiredView(source, R.id.ll_two_button, "field 'llTwoButton' and method 'onClick'");
     target.llTwoButton = Utils.castView(view, R.id.ll_two_button, "field 'llTwoButton'", LinearLayout.class);
-    view2131755539 = view;
+    llTwoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_goods_process_cart, "field 'ivGoodsProcessCart' and method 'onClick'");
     target.ivGoodsProcessCart = Utils.castView(view, R.id.iv_goods_process_cart, "field 'ivGoodsProcessCart'", ImageView.class);
-    view2131755546 = view;
+    ivGoodsProcessCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.rlWlsm = Utils.findRequiredViewAsType(source, R.id.rl_wlsm, "field 'rlWlsm'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_order_interest, "field 'tvInterest' and method 'onClick'");
     target.tvInterest = Utils.castView(view, R.id.tv_order_interest, "field 'tvInterest'", TextView.class);
-    view2131755545 = view;
+    tvOrderInterestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.llSelling = Utils.findRequiredViewAsType(source, R.id.ll_selling, "field 'llSelling'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_selling, "field 'imgSelling' and method 'onClick'");
     target.imgSelling = Utils.castView(view, R.id.img_selling, "field 'imgSelling'", ImageView.class);
-    view2131755568 = view;
+    imgSellingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -244,23 +244,23 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
 
     // Each listener captures target, so each is removed too. Otherwise every view would keep the
     // fragment reachable, and a late click would call onClick with its view fields null.
-    view2131755557.setOnClickListener(null);
-    view2131755557 = null;
-    view2131755556.setOnClickListener(null);
-    view2131755556 = null;
-    view2131755541.setOnClickListener(null);
-    view2131755541 = null;
-    view2131755542.setOnClickListener(null);
-    view2131755542 = null;
-    view2131755539.setOnClickListener(null);
-    view2131755539 = null;
-    view2131755589.setOnClickListener(null);
-    view2131755589 = null;
-    view2131755546.setOnClickListener(null);
-    view2131755546 = null;
-    view2131755545.setOnClickListener(null);
-    view2131755545 = null;
-    view2131755568.setOnClickListener(null);
-    view2131755568 = null;
+    ivGoodsShareView.setOnClickListener(null);
+    ivGoodsShareView = null;
+    ivGoodsCollectView.setOnClickListener(null);
+    ivGoodsCollectView = null;
+    tvSeeProductView.setOnClickListener(null);
+    tvSeeProductView = null;
+    tvOrderOrderView.setOnClickListener(null);
+    tvOrderOrderView = null;
+    llTwoButtonView.setOnClickListener(null);
+    llTwoButtonView = null;
+    tvOrderOnkeyView.setOnClickListener(null);
+    tvOrderOnkeyView = null;
+    ivGoodsProcessCartView.setOnClickListener(null);
+    ivGoodsProcessCartView = null;
+    tvOrderInterestView.setOnClickListener(null);
+    tvOrderInterestView = null;
+    imgSellingView.setOnClickListener(null);
+    imgSellingView = null;
   }
 }

@@ -23,31 +23,31 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field so unbind can remove its listener.
    */
-  private View view2131755601;
+  private View fragmentMineHeadIvView;
 
-  private View view2131755625;
+  private View fragmentMineProductsTvView;
 
-  private View view2131755620;
+  private View fragmentMineAddressTvView;
 
-  private View view2131755604;
+  private View fragmentMineAuthRlView;
 
-  private View view2131755629;
+  private View fragmentMineSetTvView;
 
-  private View view2131755627;
+  private View fragmentMineRecordTvView;
 
-  private View view2131755622;
+  private View fragmentMineCollectTvView;
 
-  private View view2131755618;
+  private View fragmentMineContractTvView;
 
-  private View view2131755608;
+  private View fragmentMineAllorderTvView;
 
-  private View view2131755609;
+  private View fragmentMinePayNumLlView;
 
-  private View view2131755611;
+  private View fragmentMineSendnumLlView;
 
-  private View view2131755613;
+  private View fragmentMineHoldReceivedLlView;
 
-  private View view2131755615;
+  private View fragmentMineReceivedLlView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // and the listener.
     view = Utils.findRequiredView(source, R.id.fragment_mine_head_iv, "field 'ivHead' and method 'onClick'");
     target.ivHead = Utils.castView(view, R.id.fragment_mine_head_iv, "field 'ivHead'", RoundedImageView.class);
-    view2131755601 = view;
+    fragmentMineHeadIvView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not start a screen
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // As with the head image, tvVip is both a field and the member-list click target.
     view = Utils.findRequiredView(source, R.id.fragment_mine_products_tv, "field 'tvVip' and method 'onClick'");
     target.tvVip = Utils.castView(view, R.id.fragment_mine_products_tv, "field 'tvVip'", TextView.class);
-    view2131755625 = view;
+    fragmentMineProductsTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Views bound only for clicks get no field on the fragment. The lookup still fails if the id
     // is absent.
     view = Utils.findRequiredView(source, R.id.fragment_mine_address_tv, "method 'onClick'");
-    view2131755620 = view;
+    fragmentMineAddressTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,7 +98,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_auth_rl, "method 'onClick'");
-    view2131755604 = view;
+    fragmentMineAuthRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,7 +106,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_set_tv, "method 'onClick'");
-    view2131755629 = view;
+    fragmentMineSetTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,7 +114,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_record_tv, "method 'onClick'");
-    view2131755627 = view;
+    fragmentMineRecordTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,7 +122,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_collect_tv, "method 'onClick'");
-    view2131755622 = view;
+    fragmentMineCollectTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_contract_tv, "method 'onClick'");
-    view2131755618 = view;
+    fragmentMineContractTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,7 +138,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_allorder_tv, "method 'onClick'");
-    view2131755608 = view;
+    fragmentMineAllorderTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,7 +146,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_payNum_ll, "method 'onClick'");
-    view2131755609 = view;
+    fragmentMinePayNumLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,7 +154,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_sendnum_ll, "method 'onClick'");
-    view2131755611 = view;
+    fragmentMineSendnumLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -162,7 +162,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_hold_received_ll, "method 'onClick'");
-    view2131755613 = view;
+    fragmentMineHoldReceivedLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -170,7 +170,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_mine_received_ll, "method 'onClick'");
-    view2131755615 = view;
+    fragmentMineReceivedLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -201,31 +201,31 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one captures target; without this the views would keep
     // the fragment reachable.
-    view2131755601.setOnClickListener(null);
-    view2131755601 = null;
-    view2131755625.setOnClickListener(null);
-    view2131755625 = null;
-    view2131755620.setOnClickListener(null);
-    view2131755620 = null;
-    view2131755604.setOnClickListener(null);
-    view2131755604 = null;
-    view2131755629.setOnClickListener(null);
-    view2131755629 = null;
-    view2131755627.setOnClickListener(null);
-    view2131755627 = null;
-    view2131755622.setOnClickListener(null);
-    view2131755622 = null;
-    view2131755618.setOnClickListener(null);
-    view2131755618 = null;
-    view2131755608.setOnClickListener(null);
-    view2131755608 = null;
-    view2131755609.setOnClickListener(null);
-    view2131755609 = null;
-    view2131755611.setOnClickListener(null);
-    view2131755611 = null;
-    view2131755613.setOnClickListener(null);
-    view2131755613 = null;
-    view2131755615.setOnClickListener(null);
-    view2131755615 = null;
+    fragmentMineHeadIvView.setOnClickListener(null);
+    fragmentMineHeadIvView = null;
+    fragmentMineProductsTvView.setOnClickListener(null);
+    fragmentMineProductsTvView = null;
+    fragmentMineAddressTvView.setOnClickListener(null);
+    fragmentMineAddressTvView = null;
+    fragmentMineAuthRlView.setOnClickListener(null);
+    fragmentMineAuthRlView = null;
+    fragmentMineSetTvView.setOnClickListener(null);
+    fragmentMineSetTvView = null;
+    fragmentMineRecordTvView.setOnClickListener(null);
+    fragmentMineRecordTvView = null;
+    fragmentMineCollectTvView.setOnClickListener(null);
+    fragmentMineCollectTvView = null;
+    fragmentMineContractTvView.setOnClickListener(null);
+    fragmentMineContractTvView = null;
+    fragmentMineAllorderTvView.setOnClickListener(null);
+    fragmentMineAllorderTvView = null;
+    fragmentMinePayNumLlView.setOnClickListener(null);
+    fragmentMinePayNumLlView = null;
+    fragmentMineSendnumLlView.setOnClickListener(null);
+    fragmentMineSendnumLlView = null;
+    fragmentMineHoldReceivedLlView.setOnClickListener(null);
+    fragmentMineHoldReceivedLlView = null;
+    fragmentMineReceivedLlView.setOnClickListener(null);
+    fragmentMineReceivedLlView = null;
   }
 }

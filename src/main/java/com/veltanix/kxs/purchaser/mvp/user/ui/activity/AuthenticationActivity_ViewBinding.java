@@ -23,25 +23,25 @@ import com.veltanix.kxs.purchaser.R;
 public class AuthenticationActivity_ViewBinding implements Unbinder {
   private AuthenticationActivity target;
 
-  private View view2131755259;
+  private View activityAuthEnterpriseLicenseIvView;
 
-  private View view2131755268;
+  private View activityAuthAgentLlView;
 
-  private View view2131755281;
+  private View backView;
 
-  private View view2131755242;
+  private View activityAuthIdentityLlView;
 
-  private View view2131755246;
+  private View activityAuthWayLlView;
 
-  private View view2131755260;
+  private View activityAuthEnterpriseAddressLlView;
 
-  private View view2131755263;
+  private View activityAuthCatogeryLlView;
 
-  private View view2131755265;
+  private View activityAuthAreaLlView;
 
-  private View view2131755239;
+  private View activityAuthAfterTvView;
 
-  private View view2131755240;
+  private View activityAuthCommitTvView;
 
   @UiThread
   public AuthenticationActivity_ViewBinding(AuthenticationActivity target) {
@@ -77,7 +77,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     // description string names both uses for the error message.
     view = Utils.findRequiredView(source, R.id.activity_auth_enterprise_license_iv, "field 'ivEnterpriseLicense' and method 'OnClick'");
     target.ivEnterpriseLicense = Utils.castView(view, R.id.activity_auth_enterprise_license_iv, "field 'ivEnterpriseLicense'", ImageView.class);
-    view2131755259 = view;
+    activityAuthEnterpriseLicenseIvView = view;
     // Debounced listener: a second click arriving before the first has been handled is dropped, so
     // rapid taps reach OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,7 +99,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     // From here on, the targets are click-only and have no activity field. The stored view is the
     // only reference kept to them.
     view = Utils.findRequiredView(source, R.id.activity_auth_agent_ll, "method 'OnClick'");
-    view2131755268 = view;
+    activityAuthAgentLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'OnClick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_identity_ll, "method 'OnClick'");
-    view2131755242 = view;
+    activityAuthIdentityLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_way_ll, "method 'OnClick'");
-    view2131755246 = view;
+    activityAuthWayLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_enterprise_address_ll, "method 'OnClick'");
-    view2131755260 = view;
+    activityAuthEnterpriseAddressLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_catogery_ll, "method 'OnClick'");
-    view2131755263 = view;
+    activityAuthCatogeryLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_area_ll, "method 'OnClick'");
-    view2131755265 = view;
+    activityAuthAreaLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_after_tv, "method 'OnClick'");
-    view2131755239 = view;
+    activityAuthAfterTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_auth_commit_tv, "method 'OnClick'");
-    view2131755240 = view;
+    activityAuthCommitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -214,25 +214,25 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so detaching it stops the views from keeping the activity
     // reachable. The stored view is released afterwards.
-    view2131755259.setOnClickListener(null);
-    view2131755259 = null;
-    view2131755268.setOnClickListener(null);
-    view2131755268 = null;
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
-    view2131755242.setOnClickListener(null);
-    view2131755242 = null;
-    view2131755246.setOnClickListener(null);
-    view2131755246 = null;
-    view2131755260.setOnClickListener(null);
-    view2131755260 = null;
-    view2131755263.setOnClickListener(null);
-    view2131755263 = null;
-    view2131755265.setOnClickListener(null);
-    view2131755265 = null;
-    view2131755239.setOnClickListener(null);
-    view2131755239 = null;
-    view2131755240.setOnClickListener(null);
-    view2131755240 = null;
+    activityAuthEnterpriseLicenseIvView.setOnClickListener(null);
+    activityAuthEnterpriseLicenseIvView = null;
+    activityAuthAgentLlView.setOnClickListener(null);
+    activityAuthAgentLlView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    activityAuthIdentityLlView.setOnClickListener(null);
+    activityAuthIdentityLlView = null;
+    activityAuthWayLlView.setOnClickListener(null);
+    activityAuthWayLlView = null;
+    activityAuthEnterpriseAddressLlView.setOnClickListener(null);
+    activityAuthEnterpriseAddressLlView = null;
+    activityAuthCatogeryLlView.setOnClickListener(null);
+    activityAuthCatogeryLlView = null;
+    activityAuthAreaLlView.setOnClickListener(null);
+    activityAuthAreaLlView = null;
+    activityAuthAfterTvView.setOnClickListener(null);
+    activityAuthAfterTvView = null;
+    activityAuthCommitTvView.setOnClickListener(null);
+    activityAuthCommitTvView = null;
   }
 }

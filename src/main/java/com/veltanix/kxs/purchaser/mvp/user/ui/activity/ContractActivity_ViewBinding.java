@@ -18,7 +18,7 @@ import com.veltanix.kxs.purchaser.base.ListBaseActivity_ViewBinding;
 public class ContractActivity_ViewBinding extends ListBaseActivity_ViewBinding {
   private ContractActivity target;
 
-  private View view2131755281;
+  private View backView;
 
   @UiThread
   public ContractActivity_ViewBinding(ContractActivity target) {
@@ -35,7 +35,7 @@ public class ContractActivity_ViewBinding extends ListBaseActivity_ViewBinding {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.activity_contract_tab, "field 'tabLayout'", TabLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,8 +57,8 @@ public class ContractActivity_ViewBinding extends ListBaseActivity_ViewBinding {
     target.listView = null;
     target.tabLayout = null;
 
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     // Releases the base bindings last, reversing the order the constructor bound them in.
     super.unbind();

@@ -20,15 +20,15 @@ import com.veltanix.kxs.purchaser.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131755291;
+  private View imgLookView;
 
-  private View view2131755311;
+  private View activityLoginForgetTvView;
 
-  private View view2131755312;
+  private View activityLoginLoginTvView;
 
-  private View view2131755313;
+  private View activityLoginRegisterTvView;
 
-  private View view2131755281;
+  private View backView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.activity_login_pwd_et, "field 'etPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_look, "field 'imgLook' and method 'OnClick'");
     target.imgLook = Utils.castView(view, R.id.img_look, "field 'imgLook'", ImageView.class);
-    view2131755291 = view;
+    imgLookView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled this one.
     // Rapid taps on login therefore do not send two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "field 'imgBack' and method 'OnClick'");
     target.imgBack = Utils.castView(view, R.id.back, "field 'imgBack'", FrameLayout.class);
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_login_forget_tv, "method 'OnClick'");
-    view2131755311 = view;
+    activityLoginForgetTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_login_login_tv, "method 'OnClick'");
-    view2131755312 = view;
+    activityLoginLoginTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_login_register_tv, "method 'OnClick'");
-    view2131755313 = view;
+    activityLoginRegisterTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,15 +105,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the activity through the anonymous
     // listeners.
-    view2131755291.setOnClickListener(null);
-    view2131755291 = null;
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
-    view2131755311.setOnClickListener(null);
-    view2131755311 = null;
-    view2131755312.setOnClickListener(null);
-    view2131755312 = null;
-    view2131755313.setOnClickListener(null);
-    view2131755313 = null;
+    imgLookView.setOnClickListener(null);
+    imgLookView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    activityLoginForgetTvView.setOnClickListener(null);
+    activityLoginForgetTvView = null;
+    activityLoginLoginTvView.setOnClickListener(null);
+    activityLoginLoginTvView = null;
+    activityLoginRegisterTvView.setOnClickListener(null);
+    activityLoginRegisterTvView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.veltanix.kxs.purchaser.base.ListBaseActivity_ViewBinding;
 public class MyCollectActivity_ViewBinding extends ListBaseActivity_ViewBinding {
   private MyCollectActivity target;
 
-  private View view2131755281;
+  private View backView;
 
   @UiThread
   public MyCollectActivity_ViewBinding(MyCollectActivity target) {
@@ -35,7 +35,7 @@ public class MyCollectActivity_ViewBinding extends ListBaseActivity_ViewBinding 
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'OnCLick'");
-    view2131755281 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,8 +56,8 @@ public class MyCollectActivity_ViewBinding extends ListBaseActivity_ViewBinding 
     target.listView = null;
     target.tvTitle = null;
 
-    view2131755281.setOnClickListener(null);
-    view2131755281 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     // Base bindings are cleared last, after this class's fields and listener.
     super.unbind();
