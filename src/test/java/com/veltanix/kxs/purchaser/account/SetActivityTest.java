@@ -12,6 +12,7 @@ import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.service.DownloadService;
 import com.veltanix.kxs.purchaser.AppTestBase;
 import com.veltanix.kxs.purchaser.R;
+import com.veltanix.kxs.purchaser.app.Api;
 import com.veltanix.kxs.purchaser.mvp.autoupdate.UpdateAppHttpUtil;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.LoginActivity;
 import com.veltanix.kxs.purchaser.mvp.user.ui.activity.SetActivity;
@@ -130,6 +131,6 @@ public class SetActivityTest extends AppTestBase {
         click(activity, R.id.activity_set_subaccount_tv);
         Intent next = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3000, next.getIntExtra("type", 0));
+        assertEquals(Api.TOKEN_OVERDUE, next.getIntExtra("type", 0));
     }
 }

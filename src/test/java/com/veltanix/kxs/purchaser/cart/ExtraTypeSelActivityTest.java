@@ -1,5 +1,6 @@
 package com.veltanix.kxs.purchaser.cart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,7 +49,7 @@ public class ExtraTypeSelActivityTest extends AppTestBase {
     @Test
     public void aChosenSpecAndQuantityArePricedAndPostedToExtraTypeSel() {
         login();
-        RuntimeEnvironment.getApplication().getSharedPreferences("DemoBeansList", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("DemoBeansList", Context.MODE_PRIVATE).edit()
                 .putString("demoBeanJson", "[{\"format_id_list\":\"2,4\",\"format_price\":\"0\"}]").commit();
         ExtraTypeSelActivity activity = open("1");
         click(activity, R.id.tv_commit);

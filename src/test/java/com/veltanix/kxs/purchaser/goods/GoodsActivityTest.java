@@ -1,5 +1,6 @@
 package com.veltanix.kxs.purchaser.goods;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +54,7 @@ public class GoodsActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, shown(activity, R.id.rl_countDown));
         assertEquals(View.VISIBLE, shown(activity, R.id.ll_onkeyshow));
         assertEquals(View.VISIBLE, shown(activity, R.id.ll_two_button));
-        assertTrue(activity.getSharedPreferences("DemoBeansList", 0).getString("demoBeanJson", "").contains("\"2,4\""));
+        assertTrue(activity.getSharedPreferences("DemoBeansList", Context.MODE_PRIVATE).getString("demoBeanJson", "").contains("\"2,4\""));
 
         click(activity, R.id.img_selling);
         assertEquals(View.VISIBLE, shown(activity, R.id.ll_selling));

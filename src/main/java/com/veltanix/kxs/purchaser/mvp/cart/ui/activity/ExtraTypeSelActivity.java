@@ -136,8 +136,8 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
      * 获取从SP获取存储的列表
      */
     private void getListFromSP() {
-        // Mode 0 is MODE_PRIVATE. If the key is absent, formatInfoList keeps its current value.
-        SharedPreferences mPrefs = getSharedPreferences("DemoBeansList", 0);
+        // If the key is absent, formatInfoList keeps its current value.
+        SharedPreferences mPrefs = getSharedPreferences("DemoBeansList", MODE_PRIVATE);
         String demoBeanJson = mPrefs.getString("demoBeanJson", null);
         if (demoBeanJson != null) {
             formatInfoList = new Gson().fromJson(demoBeanJson, new TypeToken<List<ProductInfo.FormatInfoListBean>>(){}.getType());

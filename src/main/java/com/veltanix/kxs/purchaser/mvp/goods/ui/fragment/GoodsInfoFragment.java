@@ -1,5 +1,6 @@
 package com.veltanix.kxs.purchaser.mvp.goods.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -167,7 +168,7 @@ public class GoodsInfoFragment extends BaseFragment<GoodsPresenter> implements G
     public void load(Object data) {
         product = (ProductInfo) data;
         // ExtraTypeSelActivity reads the prices from here to disable the pairs out of stock.
-        getActivity().getSharedPreferences("DemoBeansList", 0).edit()
+        getActivity().getSharedPreferences("DemoBeansList", Context.MODE_PRIVATE).edit()
                 .putString("demoBeanJson", new Gson().toJson(product.getFormat_info_list())).apply();
         banner.setImages(product.getImages());
         tvGoodName.setText(product.getGoods_name());

@@ -24,6 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 import com.veltanix.kxs.purchaser.R;
+import com.veltanix.kxs.purchaser.app.Api;
 import com.veltanix.kxs.purchaser.mvp.common.PurchaserUtils;
 import com.veltanix.kxs.purchaser.mvp.main.ui.activity.MainActivity;
 import com.veltanix.kxs.purchaser.mvp.user.contract.UserContract;
@@ -75,8 +76,8 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserCo
     //跳转登录页，来回调
     public static void startActivityForTokenOverdue(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        // The "type" extra 3000 marks this launch as following an expired token.
-        intent.putExtra("type", 3000);
+        // The "type" extra TOKEN_OVERDUE marks this launch as following an expired token.
+        intent.putExtra("type", Api.TOKEN_OVERDUE);
         context.startActivity(intent);
     }
 
@@ -156,7 +157,7 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserCo
             // isAliasAction changes to false.
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
             //别名设置
-            tagAliasBean.action = 2;
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
             // The alias is the user id as text. It is sent only if PurchaserUtils accepts it;
             // otherwise only tags are set.
             if (PurchaserUtils.isValidTagAndAlias( userBean.getUser_id() + "")) {
@@ -169,7 +170,7 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserCo
             }
 
             //标签设置
-            tagAliasBean.action = 2;
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
             TagAliasOperatorHelper.sequence++;
             // vip 1 adds vip_buyer. Level 1 maps to common_buyer and level 2 to auth_buyer. Any
             // other level leaves tags unassigned.

@@ -149,7 +149,7 @@ public class SetActivity extends BaseActivity<UserPresenter> implements UserCont
                 if (!needUpdate) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PermissionUtils.checkAndRequestMorePermissions(getActivity(), permissions, 0x99, new PermissionUtils.PermissionRequestSuccessCallBack() {
                         @Override
                         public void onHasPermission() {
