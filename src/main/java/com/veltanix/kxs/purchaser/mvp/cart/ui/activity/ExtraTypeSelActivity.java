@@ -111,7 +111,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                 num = Integer.valueOf(singleEtNum.getText().toString());
             }
             if (num < 1) {
-                singleEtNum.setText("" + 1);
+                singleEtNum.setText("1");
             }
             changePrice();
             return false;
@@ -126,7 +126,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                     num = Integer.valueOf(singleEtNum.getText().toString());
                 }
                 if (num < 1) {
-                    singleEtNum.setText("" + 1);
+                    singleEtNum.setText("1");
                 }
                 changePrice();
             }
@@ -344,16 +344,14 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                 if (singleEtNum.getText().toString().equals("1") || singleEtNum.getText().length() == 0) {
                     ArmsUtils.makeText(getActivity(), "已达下限");
                 } else {
-                    int num = 0;
-                    num = Integer.valueOf(singleEtNum.getText().toString()) - 1;
+                    int num = Integer.valueOf(singleEtNum.getText().toString()) - 1;
                     singleEtNum.setText("" + num);
                     changePrice();
                 }
                 break;
             case R.id.single_iv_add://数量
-                int num = 0;
                 // Empty text counts as 0.
-                num = (singleEtNum.getText().length() == 0 ? 0 : Integer.valueOf(singleEtNum.getText().toString())) + 1;
+                int num = (singleEtNum.getText().length() == 0 ? 0 : Integer.valueOf(singleEtNum.getText().toString())) + 1;
                 singleEtNum.setText("" + num);
                 changePrice();
                 break;
@@ -365,7 +363,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                 }
                 // The same clamp to at least 1 as on losing focus, for a field that still has it.
                 if (singleEtNum.getText().length() == 0 || Integer.valueOf(singleEtNum.getText().toString()) < 1) {
-                    singleEtNum.setText("" + 1);
+                    singleEtNum.setText("1");
                 }
                 NormalEvent normalEvent = new NormalEvent(singleEtNum.getText().toString(), gradeBean.getFormat_id() + "", formatBean.getFormat_id() + "");
                 // Subscribers must use the same tag. The event carries the quantity text, then the

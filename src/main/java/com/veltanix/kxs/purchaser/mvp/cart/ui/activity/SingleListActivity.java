@@ -95,10 +95,10 @@ public class SingleListActivity extends BaseActivity<CartPresenter> implements C
                 holder.setText(R.id.item_receive_info_person_tv, data.getConsignee());
                 holder.setText(R.id.item_receive_info_iphone_tv, data.getMobile());
                 holder.setText(R.id.item_receive_info_address_tv, data.getProvince() + " " + data.getCity() + " " + data.getDistrict() + " " + data.getAddress());
-                holder.setLis(R.id.item_single_list_edit_tv, (View.OnClickListener) view -> {
+                holder.setLis(R.id.item_single_list_edit_tv, view -> {
                     SingleEditActivity.startActivity(SingleListActivity.this.getActivity(), false, bean.getCart_id(), data.getInfo_id(), goods_id, bean);
                 });
-                holder.setLis(R.id.item_single_list_del_tv, (View.OnClickListener) view -> {
+                holder.setLis(R.id.item_single_list_del_tv, view -> {
                     //删除地址，若删除的是最后一条则改为按商品id查询
                     mPresenter.cartRemove(isFromGoods ? 0 :  bean.getCart_id(), data.getInfo_id() + "", new RequestCallBack() {
                         @Override

@@ -112,11 +112,11 @@ public class SupplySampleActivity extends BaseActivity<GoodsPresenter> implement
         mPresenter.lookSample(goodsId, new RequestCallBack() {
             @Override
             public void callBack(Object obj) {
-                SampleInfo tradeDetailInfo = (SampleInfo) obj;
-                String des=tradeDetailInfo.getSample_des();
+                SampleInfo sampleInfo = (SampleInfo) obj;
+                String des=sampleInfo.getSample_des();
                 String htmlData=getHtmlData(des);
                 // The description is wrapped into a full page first and loaded with no base URL.
-                webSample.loadDataWithBaseURL(null,""+htmlData,"text/html","utf-8",null);
+                webSample.loadDataWithBaseURL(null,htmlData,"text/html","utf-8",null);
             }
         });
     }

@@ -239,9 +239,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements UserCon
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        String path = file.getAbsolutePath();
-                                        File sendFile = new File(path);
-                                        mPresenter.uploadImg(sendFile, new RequestCallBack() {
+                                        mPresenter.uploadImg(file, new RequestCallBack() {
                                             @Override
                                             public void callBack(Object object) { //回调
                                                 // Reloading the authentication data refreshes the

@@ -108,7 +108,6 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserCo
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Intent intent = getIntent();
         // An empty string counts as absent. code then stays null and load opens MainActivity.
         if (getIntent().getStringExtra("code") != null && !"".equals(getIntent().getStringExtra("code"))) {
             code = getIntent().getStringExtra("code");
@@ -152,7 +151,6 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserCo
             UserBean userBean = (UserBean) object;
             LogUtils.debugInfo("----token----" + userBean.getToken());
             //设置tag，和用户id
-            int status_register = userBean.getStatus_register();
             // One bean serves both handleAction calls. alias is still set on the tag call; only
             // isAliasAction changes to false.
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();

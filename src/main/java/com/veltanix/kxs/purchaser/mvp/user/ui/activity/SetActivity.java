@@ -168,8 +168,8 @@ public class SetActivity extends BaseActivity<UserPresenter> implements UserCont
             @Override
             public void callBack(Object result) {
                 if (result != null) {
-                    MessageBean messageClassBeen = (MessageBean) result;
-                    WebViewAcivity.startActivityForArticle(getActivity(), messageClassBeen);
+                    MessageBean messageBean = (MessageBean) result;
+                    WebViewAcivity.startActivityForArticle(getActivity(), messageBean);
                 }
             }
         });
