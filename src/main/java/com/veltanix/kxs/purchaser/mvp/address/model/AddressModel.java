@@ -19,9 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -54,10 +52,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse<List<AddressBean>>> addressList(String key, String token) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-
         // The service Observable is obtained as soon as this method runs. flatMap returns it
         // unchanged, so subscribers see exactly what the service emits, errors included, and
         // nothing more.
@@ -72,11 +66,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse<AddressResolveBean>> addressResolve(String key, String token,String address) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("address",address);
-
         // Same pass-through as addressList. The free-text address is forwarded as given, with no
         // trimming or empty check.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addressResolve(key,token,address))
@@ -90,15 +79,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse> addrAdd(String key, String token, String goods_id, String number, String grade_id, String format_id, String address_ids) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("goods_id",goods_id);
-        map.put("number",number);
-        map.put("grade_id",grade_id);
-        map.put("format_id",format_id);
-        map.put("address_ids",address_ids);
-
         // All seven values go by position as strings. Swapping two of them still compiles, so the
         // order must match MainService.addrAdd exactly.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addrAdd(key,token,goods_id,number,grade_id,format_id,address_ids))
@@ -112,16 +92,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse> addressAdd(String key, String token, String consignee, String mobile, String province, String city, String district,String address) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("consignee",consignee);
-        map.put("mobile",mobile);
-        map.put("province",province);
-        map.put("city",city);
-        map.put("district",district);
-        map.put("address",address);
-
         // Arguments are positional: consignee, mobile, province, city, district, address. A
         // reordered pair of strings would compile and send wrong fields.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addressAdd(key,token,consignee,mobile,province,city,district,address))
@@ -135,11 +105,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse<AddressBean>> addressEdit(String key, String token, String id) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("id",id);
-
         // Fetches one stored address by id, typed as AddressBean. The id is passed unchecked, so
         // an empty or null id goes to the service as is.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addressEdit(key,token,id))
@@ -153,17 +118,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse> addressSaveEdit(String key, String token, String id, String consignee, String mobile, String province, String city, String district,String address) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("id",id);
-        map.put("consignee",consignee);
-        map.put("mobile",mobile);
-        map.put("province",province);
-        map.put("city",city);
-        map.put("district",district);
-        map.put("address",address);
-
         // Same fields as addressAdd with id inserted after token. The same positional-order rule
         // applies to all nine arguments.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addressSaveEdit(key,token,id,consignee,mobile,province,city,district,address))
@@ -178,11 +132,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
     @Override
     public Observable<BaseResponse> addressDel(String key, String token, String id) {
 
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("id",id);
-
         // Only the raw BaseResponse comes back; there is no typed body to inspect.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).addressDel(key,token,id))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -195,11 +144,6 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public Observable<BaseResponse<ContractCreateBean>> contractCreate(String key, String token, String cart_id) {
-        Map<String,String> map = new HashMap<>();
-        map.put("key",key);
-        map.put("token",token);
-        map.put("cart_id",cart_id);
-
         // cart_id is forwarded as one string, and the response is typed as ContractCreateBean.
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class).contractCreate(key,token,cart_id))
                 .flatMap(new Function<Observable<BaseResponse<ContractCreateBean>>, ObservableSource<BaseResponse<ContractCreateBean>>>() {

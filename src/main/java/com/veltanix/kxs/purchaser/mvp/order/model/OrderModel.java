@@ -77,12 +77,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     public Observable<BaseResponse<ListBean<OrderBean>>> getOrderList(String key, String token,
                                                                       String type, String keyword,
                                                                       String page) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("type", type);
-        map.put("keyword", keyword);
-        map.put("page", page);
         // Wrapping the service Observable in just and flattening it with an identity function
         // yields exactly its items, completion and error. The service method is called as soon as
         // getOrderList runs, but the inner Observable is subscribed only when the returned one is.
@@ -100,10 +94,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<List<OrderContralBean>>> getOrderContral(String key, String token,
                                                                             String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getOrderContral(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse<List<OrderContralBean>>>, ObservableSource<BaseResponse<List<OrderContralBean>>>>() {
@@ -121,10 +111,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<CreateOrderBean>> orderCreate(String key, String token,
                                                                  String cartId) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("cart_id", cartId);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .orderCreate(key, token, cartId))
                 .flatMap(new Function<Observable<BaseResponse<CreateOrderBean>>, ObservableSource<BaseResponse<CreateOrderBean>>>() {
@@ -138,10 +124,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<OrderInfoBean>> getOrderInfo(String key, String token,
                                                                 String orderId) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getOrderInfo(key, token, orderId))
                 .flatMap(new Function<Observable<BaseResponse<OrderInfoBean>>, ObservableSource<BaseResponse<OrderInfoBean>>>() {
@@ -155,10 +137,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<List<OrderGoodsDetailBean>>> getOrderGoodsDetail(String key, String token,
                                                                                     String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getOrderGoodsDetail(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse<List<OrderGoodsDetailBean>>>, ObservableSource<BaseResponse<List<OrderGoodsDetailBean>>>>() {
@@ -172,10 +150,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<OrderPayBean>> getPayLogs(String key, String token,
                                                              String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getPayLogs(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse<OrderPayBean>>, ObservableSource<BaseResponse<OrderPayBean>>>() {
@@ -250,10 +224,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse<List<ShippingBean>>> getShipping(String key, String token,
                                                                     String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getShipping(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse<List<ShippingBean>>>, ObservableSource<BaseResponse<List<ShippingBean>>>>() {
@@ -272,12 +242,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     public Observable<BaseResponse<ListBean<AfterSaleBean>>> getAfterSale(String key, String token,
                                                                           String orderId, String page,
                                                                           String limit) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
-        map.put("page", page);
-        map.put("limit", limit);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .getAfterSale(key, token, orderId, page, limit))
                 .flatMap(new Function<Observable<BaseResponse<ListBean<AfterSaleBean>>>, ObservableSource<BaseResponse<ListBean<AfterSaleBean>>>>() {
@@ -295,11 +259,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse> deleteAfterSalePicture(String key, String token,
                                                            String orderId, String id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
-        map.put("id", id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .deleteAfterSalePicture(key, token, orderId, id))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -317,12 +276,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse> createAfterSale(String key, String token,
                                                     String ogId, String orderId, String content) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("og_id", ogId);
-        map.put("order_id", orderId);
-        map.put("content", content);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .createAfterSale(key, token, ogId, orderId, content))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -340,11 +293,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse> createComment(String key, String token,
                                                   String orderId, String content) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
-        map.put("content", content);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .createComment(key, token, orderId, content))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -361,11 +309,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse> deleteCommentPicture(String key, String token,
                                                          String orderId, String id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
-        map.put("id", id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .deleteCommentPicture(key, token, orderId, id))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -408,10 +351,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
     @Override
     public Observable<BaseResponse> orderReceive(String key, String token,
                                                  String orderId) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", orderId);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .orderReceive(key, token, orderId))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -427,10 +366,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
      */
     @Override
     public Observable<BaseResponse> clearCommentImage(String key, String token, String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .clearCommentImage(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
@@ -446,10 +381,6 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
      */
     @Override
     public Observable<BaseResponse> clearAfterSaleImage(String key, String token, String order_id) {
-        Map map = new HashMap<>();
-        map.put("key", key);
-        map.put("token", token);
-        map.put("order_id", order_id);
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainService.class)
                 .clearAfterSaleImage(key, token, order_id))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
