@@ -78,9 +78,9 @@ public class GoodsInfoFragment extends BaseFragment<GoodsPresenter> implements G
     @BindView(R.id.iv_goods_share)
     ImageView ivGoodsShare;
     @BindView(R.id.rl_goods_collect)
-    RelativeLayout ivGoodsCollect;
+    RelativeLayout rlGoodsCollect;
     @BindView(R.id.iv_goods_collect)
-    ImageView ivGoodsCollect1;
+    ImageView ivGoodsCollect;
     @BindView(R.id.tv_see_product)
     TextView tvSeeProduct;
     @BindView(R.id.tv_order_order)
@@ -187,7 +187,7 @@ public class GoodsInfoFragment extends BaseFragment<GoodsPresenter> implements G
         area(llAddareas, tvAddAreas, product.getAdd_areas());
         llOnkeyshow.setVisibility(product.getIs_onekey() == 1 ? View.VISIBLE : View.GONE);
         showOrderBar(llTwoButton, llTwoButtonInterest, product);
-        ivGoodsCollect1.setSelected(product.getIs_collect() == 1);
+        ivGoodsCollect.setSelected(product.getIs_collect() == 1);
         long left = product.getEnd_time() * 1000 - System.currentTimeMillis();
         rlCountDown.setVisibility(left > 0 ? View.VISIBLE : View.GONE);
         if (left > 0) {
@@ -238,7 +238,7 @@ public class GoodsInfoFragment extends BaseFragment<GoodsPresenter> implements G
                 break;
             case R.id.iv_goods_collect:
                 mPresenter.collectOrCancel(product.getGoods_id(), result ->
-                        ivGoodsCollect1.setSelected(((Number) ((Map<?, ?>) result).get("is_collect")).intValue() == 1));
+                        ivGoodsCollect.setSelected(((Number) ((Map<?, ?>) result).get("is_collect")).intValue() == 1));
                 break;
             case R.id.tv_see_product:
                 SupplySampleActivity.startActivity(getActivity(), product.getGoods_id(),

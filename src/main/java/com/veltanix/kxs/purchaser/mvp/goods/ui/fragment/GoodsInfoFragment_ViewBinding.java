@@ -85,11 +85,11 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // ivGoodsCollect holds the RelativeLayout from rl_goods_collect and gets no listener. Clicks
-    // are taken by the ImageView bound to ivGoodsCollect1.
-    target.ivGoodsCollect = Utils.findRequiredViewAsType(source, R.id.rl_goods_collect, "field 'ivGoodsCollect'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_goods_collect, "field 'ivGoodsCollect1' and method 'onClick'");
-    target.ivGoodsCollect1 = Utils.castView(view, R.id.iv_goods_collect, "field 'ivGoodsCollect1'", ImageView.class);
+    // rlGoodsCollect holds the RelativeLayout from rl_goods_collect and gets no listener. Clicks
+    // are taken by the ImageView bound to ivGoodsCollect.
+    target.rlGoodsCollect = Utils.findRequiredViewAsType(source, R.id.rl_goods_collect, "field 'rlGoodsCollect'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_goods_collect, "field 'ivGoodsCollect' and method 'onClick'");
+    target.ivGoodsCollect = Utils.castView(view, R.id.iv_goods_collect, "field 'ivGoodsCollect'", ImageView.class);
     ivGoodsCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,8 +212,8 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     target.llWlsm = null;
     target.llPkbz = null;
     target.ivGoodsShare = null;
+    target.rlGoodsCollect = null;
     target.ivGoodsCollect = null;
-    target.ivGoodsCollect1 = null;
     target.tvSeeProduct = null;
     target.tvOrderOrder = null;
     target.tvGoodUnit = null;
