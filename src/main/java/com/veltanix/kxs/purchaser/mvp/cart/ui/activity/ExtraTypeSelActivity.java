@@ -105,14 +105,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
         // Empty text counts as 0, and anything below 1 is reset to "1" before the price is
         // refreshed. Returning false leaves the default editor action in place.
         singleEtNum.setOnEditorActionListener((v, actionId, event) -> {
-
-            int num = 0;
-            if (singleEtNum.getText().toString().length() > 0) {
-                num = Integer.valueOf(singleEtNum.getText().toString());
-            }
-            if (num < 1) {
-                singleEtNum.setText("1");
-            }
+            clampNum();
             changePrice();
             return false;
         });
@@ -120,17 +113,23 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
         // relies on this when it clears focus.
         singleEtNum.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-
-                int num = 0;
-                if (singleEtNum.getText().toString().length() > 0) {
-                    num = Integer.valueOf(singleEtNum.getText().toString());
-                }
-                if (num < 1) {
-                    singleEtNum.setText("1");
-                }
+                clampNum();
                 changePrice();
             }
         });
+    }
+
+    /**
+     * Empty text counts as 0, and anything below 1 is reset to "1".
+     */
+    private void clampNum() {
+        int num = 0;
+        if (singleEtNum.getText().toString().length() > 0) {
+            num = Integer.valueOf(singleEtNum.getText().toString());
+        }
+        if (num < 1) {
+            singleEtNum.setText("1");
+        }
     }
     /**
      * 获取从SP获取存储的列表
@@ -362,9 +361,7 @@ public class ExtraTypeSelActivity extends BaseActivity<CartPresenter> implements
                     return;
                 }
                 // The same clamp to at least 1 as on losing focus, for a field that still has it.
-                if (singleEtNum.getText().length() == 0 || Integer.valueOf(singleEtNum.getText().toString()) < 1) {
-                    singleEtNum.setText("1");
-                }
+                clampNum();
                 NormalEvent normalEvent = new NormalEvent(singleEtNum.getText().toString(), gradeBean.getFormat_id() + "", formatBean.getFormat_id() + "");
                 // Subscribers must use the same tag. The event carries the quantity text, then the
                 // grade id, then the format id.
