@@ -36,6 +36,15 @@ public class SupplySampleActivityTest extends AppTestBase {
         type(activity, R.id.et_address_detail, "文三路1号");
     }
 
+    /** Opens the form, fills it and takes the region dialog's first pick. */
+    private static SupplySampleActivity openFilledWithPickedRegion() {
+        SupplySampleActivity activity = open();
+        fill(activity, "13800138000");
+        click(activity, R.id.ll_address);
+        confirmDialog();
+        return activity;
+    }
+
     @Test
     public void eachMissingFieldAndAShortPhoneAreRefusedBeforeSending() {
         login();
@@ -57,10 +66,7 @@ public class SupplySampleActivityTest extends AppTestBase {
     @Test
     public void aPickedRegionAppliesAndTheSuccessDialogCloses() {
         login();
-        SupplySampleActivity activity = open();
-        fill(activity, "13800138000");
-        click(activity, R.id.ll_address);
-        confirmDialog();
+        SupplySampleActivity activity = openFilledWithPickedRegion();
         assertEquals("浙江省杭州市西湖区", text(activity.getWindow().getDecorView(), R.id.tv_address));
         click(activity, R.id.tv_submit_sample);
         assertEquals("浙江省 杭州市 西湖区 文三路1号", server.state.samples.get(0).get("address"));
@@ -71,10 +77,7 @@ public class SupplySampleActivityTest extends AppTestBase {
     @Test
     public void aSavedAddressPickedAfterTheRegionDialogSendsItsOwnRegion() {
         login();
-        SupplySampleActivity activity = open();
-        fill(activity, "13800138000");
-        click(activity, R.id.ll_address);
-        confirmDialog();
+        SupplySampleActivity activity = openFilledWithPickedRegion();
         click(activity, R.id.ll_selAddress);
         Intent picked = new Intent().putExtra("name", "李四").putExtra("mobile", "13900000000").putExtra("address_name", "广东省 广州市 天河区")
                 .putExtra("address", "天河路2号").putExtra("province", 12).putExtra("city", 1201).putExtra("district", 120101);
@@ -90,10 +93,7 @@ public class SupplySampleActivityTest extends AppTestBase {
         login();
         ((List<Map<String, Object>>) server.state.region("11").get("child"))
                 .add(0, new HashMap<>(Map.of("region_id", "1103", "region_name", "舟山市", "child", new ArrayList<>())));
-        SupplySampleActivity activity = open();
-        fill(activity, "13800138000");
-        click(activity, R.id.ll_address);
-        confirmDialog();
+        SupplySampleActivity activity = openFilledWithPickedRegion();
         assertEquals("浙江省舟山市", text(activity.getWindow().getDecorView(), R.id.tv_address));
         click(activity, R.id.tv_submit_sample);
         assertEquals("请选择寄送地址", toast());
